@@ -1,0 +1,7 @@
+package net.ralvibex.app.liaoxin.base;
+
+public interface BasePresenter<T extends BaseView> {
+    void attachView(T mView);
+
+    void detachView();
+}

@@ -1,0 +1,10 @@
+package net.ralvibex.app.liaoxin.expression;
+
+public class ExpressionEvent {
+
+
+    public ExpressionEvent() {
+
+    }
+
+}

@@ -1,0 +1,4 @@
+package net.ralvibex.app.liaoxin.find.friendcircle;
+
+public class Event {
+}

@@ -1,0 +1,3 @@
+package net.ralvibex.app.liaoxin.net.bean
+
+object RedEnvelopeBean

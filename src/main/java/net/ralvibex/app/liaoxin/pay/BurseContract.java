@@ -1,0 +1,12 @@
+package net.ralvibex.app.liaoxin.pay;
+
+import net.ralvibex.app.liaoxin.base.BaseView;
+
+public class BurseContract {
+    public interface View extends BaseView {
+        void refreshData(String balance,String red);
+    }
+    public interface Presenter {
+        void getMineData();
+    }
+}
