@@ -1,0 +1,54 @@
+package com.calrodor.liaoxin.databinding;
+
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ContextThemeWrapper;
+import android.widget.FrameLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.calrodor.liaoxin.R;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J2: every binding class of the folder inflates its layout, and bind() finds all its views. */
+@RunWith(RobolectricTestRunner.class)
+public class BindingsTest {
+
+    @Test
+    public void everyBindingInflatesAndBindsItsLayout() throws Exception {
+        LayoutInflater inflater = LayoutInflater.from(
+                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        ViewGroup parent = new FrameLayout(inflater.getContext());
+        // a binding whose file the pom still keeps out of the build waits for its issue
+        String pom = new String(Files.readAllBytes(Paths.get("pom.xml")));
+        File[] sources = new File("src/main/java/com/calrodor/liaoxin/databinding").listFiles();
+        int bound = 0;
+        for (File source : sources) {
+            String name = source.getName().replace(".java", "");
+            if (pom.contains("databinding/" + name + ".java")) {
+                continue;
+            }
+            Class<?> type = Class.forName("com.calrodor.liaoxin.databinding." + name);
+            ViewBinding inflated = (ViewBinding) type
+                    .getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
+                    .invoke(null, inflater, parent, false);
+            View root = inflated.getRoot();
+            ViewBinding bound1 = (ViewBinding) type.getMethod("bind", View.class).invoke(null, root);
+            assertSame(name, root, bound1.getRoot());
+            bound++;
+        }
+        assertTrue(bound >= 83);
+    }
+}
