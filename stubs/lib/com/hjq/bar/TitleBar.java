@@ -1,5 +1,5 @@
 /**
- * Stand-in for a view of a library that no registry serves (see README): the view class that inflation needs.
+ * Stand-in for a view of a library that no registry serves (see README): the view class that inflation needs, and the members the app calls.
  */
 package com.hjq.bar;
 
@@ -7,12 +7,24 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.hjq.bar.initializer.TransparentBarInitializer;
+
 public class TitleBar extends FrameLayout {
+    private static TransparentBarInitializer defaultInitializer;
+
     public TitleBar(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public TitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
+        if (defaultInitializer != null) {
+            defaultInitializer.initStyle(this);
+        }
+    }
+
+    /** The style that every title bar created afterwards starts with. */
+    public static void setDefaultInitializer(TransparentBarInitializer initializer) {
+        defaultInitializer = initializer;
     }
 }

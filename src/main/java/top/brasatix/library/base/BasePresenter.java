@@ -36,10 +36,10 @@ public class BasePresenter<V extends BaseView> {
     }
 
     public void httpPost(String url, RequestModel requestModel, NetCallBack netCallBack) {
-        // A url not starting with "http" is appended to the stored baseUrl with no separator, so
-        // "user/info" becomes baseUrl + "user/info". Without a stored baseUrl it stays relative.
+        // A url not starting with "http" is appended to the stored apiurl with no separator, so
+        // "user/info" becomes apiurl + "user/info". Without a stored apiurl it stays relative.
         if (!url.startsWith("http"))
-            url = SPUtils.getInstance().getString("baseUrl", "") + url;
+            url = SPUtils.getInstance().getString("apiurl", "") + url;
         requestModel.getBuilder().setTag(this);
         NetHelper.g().post(url, requestModel, netCallBack);
     }
@@ -53,7 +53,7 @@ public class BasePresenter<V extends BaseView> {
         if (ActivityUtils.getTopActivity() != null)
             WaitDialog.show((AppCompatActivity) ActivityUtils.getTopActivity(), "加载中");
         if (!url.startsWith("http"))
-            url = SPUtils.getInstance().getString("baseUrl", "") + url;
+            url = SPUtils.getInstance().getString("apiurl", "") + url;
         requestModel.getBuilder().setTag(this);
         NetHelper.g().post(url, requestModel, new NetCallBack() {
             @Override
@@ -91,7 +91,7 @@ public class BasePresenter<V extends BaseView> {
 
     public void httpGet(String url, RequestModel requestModel, NetCallBack netCallBack) {
         if (!url.startsWith("http"))
-            url = SPUtils.getInstance().getString("baseUrl", "") + url;
+            url = SPUtils.getInstance().getString("apiurl", "") + url;
         requestModel.getBuilder().setTag(this);
         NetHelper.g().get(url, requestModel, netCallBack);
     }
@@ -100,7 +100,7 @@ public class BasePresenter<V extends BaseView> {
         if (ActivityUtils.getTopActivity() != null)
             WaitDialog.show((AppCompatActivity) ActivityUtils.getTopActivity(), "加载中");
         if (!url.startsWith("http"))
-            url = SPUtils.getInstance().getString("baseUrl", "") + url;
+            url = SPUtils.getInstance().getString("apiurl", "") + url;
         requestModel.getBuilder().setTag(this);
         NetHelper.g().get(url, requestModel, new NetCallBack() {
             @Override

@@ -44,6 +44,7 @@ public class NetHelper {
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
                 .addInterceptor(new ChuckInterceptor(Library.getContext())
                         .showNotification(Library.isShowHttpDebugNotification()))
+                .addInterceptor(new BaseUrlInterceptor())
                 .connectTimeout(15, TimeUnit.SECONDS)//设置连接超时时间
                 .writeTimeout(20, TimeUnit.SECONDS)
                 .readTimeout(20, TimeUnit.SECONDS)//设置读取超时时间

@@ -1,5 +1,6 @@
 package top.brasatix.library.utils;
 
+import android.app.Application;
 import android.content.Context;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -46,7 +47,7 @@ public class Library {
     public static void init(Context context, String baseApiUrl, String baseImgUrl) {
         // Must run before the SPUtils writes below, which depend on the app context registered
         // here.
-        Utils.init(context);
+        Utils.init((Application) context.getApplicationContext());
         // Stored under "apiurl" and "imgurl", and overwritten on every init call.
         SPUtils.getInstance().put("apiurl", baseApiUrl);
         SPUtils.getInstance().put("imgurl", baseImgUrl);

@@ -46,7 +46,7 @@ class WebActivity : BaseActivity() {
         var url: String? = intent.getStringExtra("url");
         // relative paths are resolved against the stored API base URL
         if (!url!!.startsWith("http")) {
-            url = SPUtils.getInstance().getString("apiUrl", "") + url;
+            url = SPUtils.getInstance().getString("apiurl", "") + url;
         }
 
         LogUtils.d(title, url);

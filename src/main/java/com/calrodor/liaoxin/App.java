@@ -1,0 +1,22 @@
+package com.calrodor.liaoxin;
+
+import android.app.Application;
+
+import com.calrodor.liaoxin.im.IMManager;
+import com.lzy.okgo.OkGo;
+
+import okhttp3.OkHttpClient;
+import top.brasatix.library.http.BaseUrlInterceptor;
+import top.brasatix.library.utils.Library;
+
+public class App extends Application {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // every request, whatever host its code names, goes to this API base
+        Library.init(this, getString(R.string.api_base_url));
+        OkGo.getInstance().setOkHttpClient(new OkHttpClient.Builder()
+                .addInterceptor(new BaseUrlInterceptor()).build());
+        IMManager.getInstance().init(this);
+    }
+}

@@ -1,0 +1,21 @@
+/* The API server replacement's data for one run, seeded from stubs/server/seed.json. */
+package apiserver;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class State {
+    public List<User> users = new ArrayList<>();
+    public final Map<String, User> tokens = new HashMap<>();
+
+    public User userByMobile(String mobile) {
+        for (User user : users) {
+            if (user.mobile.equals(mobile)) {
+                return user;
+            }
+        }
+        return null;
+    }
+}

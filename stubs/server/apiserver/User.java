@@ -1,0 +1,13 @@
+/* A user of the API server replacement. */
+package apiserver;
+
+public class User {
+    public String id;
+    public String mobile;
+    public String password;
+    public String name;
+    public String account;
+    public String portrait;
+    /** "1" once a payment password is set. */
+    public String pay_pwd = "0";
+}
