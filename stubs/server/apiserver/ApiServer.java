@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's API server, which cannot be had (see README): the JDK's HTTP server with
  * in-memory state seeded from stubs/server/seed.json, serving the endpoints the app calls. Every
- * reply is {"status": 1 or 0, "info": text, "data": payload}.
+ * reply is {"status": 1 or 0, "info": text, "data": payload}. It is also the object storage: a PUT
+ * to /<bucket>/<key> stores the body, and GET /<key> serves it back.
  */
 package apiserver;
 
@@ -15,6 +16,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -22,6 +24,7 @@ import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.UUID;
 
 public class ApiServer {
     /** One endpoint: returns the reply's data, or throws ApiError for a status-0 reply. */
@@ -77,13 +80,18 @@ public class ApiServer {
     }
 
     private synchronized void serve(HttpExchange exchange) throws IOException {
-        Api api = apis.get(key(exchange.getRequestURI().getPath()));
+        String path = exchange.getRequestURI().getPath();
         byte[] reply;
         int code = 200;
-        if (api == null) {
-            code = 404;
-            reply = "not found".getBytes(StandardCharsets.UTF_8);
-        } else {
+        String type = "application/json; charset=utf-8";
+        Api api = apis.get(key(path));
+        if (exchange.getRequestMethod().equals("PUT")) {
+            // object storage: PUT /<bucket>/<key> stores the body under <key>
+            state.files.put(path.replaceFirst("^/[^/]+/", ""), readAll(exchange.getRequestBody()));
+            exchange.getResponseHeaders().set("ETag", "\"" + UUID.randomUUID() + "\"");
+            exchange.getResponseHeaders().set("x-oss-request-id", UUID.randomUUID().toString());
+            reply = new byte[0];
+        } else if (api != null) {
             Map<String, String> params = new HashMap<>();
             parseForm(exchange.getRequestURI().getRawQuery(), params);
             parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
@@ -98,9 +106,15 @@ public class ApiServer {
                 body.put("info", e.getMessage());
             }
             reply = body.toJSONString().getBytes(StandardCharsets.UTF_8);
+        } else if (state.files.containsKey(path.substring(1))) {
+            reply = state.files.get(path.substring(1));
+            type = URLConnection.guessContentTypeFromName(path);
+        } else {
+            code = 404;
+            reply = "not found".getBytes(StandardCharsets.UTF_8);
         }
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(code, reply.length);
+        exchange.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+        exchange.sendResponseHeaders(code, reply.length == 0 ? -1 : reply.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(reply);
         }

@@ -9,6 +9,8 @@ import java.util.Map;
 public class State {
     public List<User> users = new ArrayList<>();
     public final Map<String, User> tokens = new HashMap<>();
+    /** Stored objects by key. */
+    public final Map<String, byte[]> files = new HashMap<>();
 
     public User userByMobile(String mobile) {
         for (User user : users) {

@@ -1,16 +1,25 @@
-/**
- * Stand-in for a view of a library that no registry serves (see README): the view class that inflation needs, and the members the app calls.
+/*
+ * Stand-in for the TitleBar library (not served; see README): a back label on the left, the title
+ * in the middle and a label on the right, each reported to the OnTitleBarListener. The XML
+ * attribute app:title sets the title.
  */
 package com.hjq.bar;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.hjq.bar.initializer.TransparentBarInitializer;
 
 public class TitleBar extends FrameLayout {
+    private static final String APP = "http://schemas.android.com/apk/res-auto";
     private static TransparentBarInitializer defaultInitializer;
+
+    private final TextView leftView;
+    private final TextView titleView;
+    private final TextView rightView;
 
     public TitleBar(Context context) {
         this(context, null);
@@ -21,6 +30,37 @@ public class TitleBar extends FrameLayout {
         if (defaultInitializer != null) {
             defaultInitializer.initStyle(this);
         }
+        leftView = label(Gravity.START | Gravity.CENTER_VERTICAL, "返回");
+        titleView = label(Gravity.CENTER, title(attrs));
+        rightView = label(Gravity.END | Gravity.CENTER_VERTICAL, null);
+    }
+
+    private TextView label(int gravity, CharSequence text) {
+        TextView label = new TextView(getContext());
+        label.setText(text);
+        label.setTextSize(16);
+        int padding = (int) (14 * getResources().getDisplayMetrics().density);
+        label.setPadding(padding, padding, padding, padding);
+        addView(label, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, gravity));
+        return label;
+    }
+
+    private CharSequence title(AttributeSet attrs) {
+        if (attrs == null) {
+            return null;
+        }
+        int resId = attrs.getAttributeResourceValue(APP, "title", 0);
+        return resId != 0 ? getResources().getText(resId) : attrs.getAttributeValue(APP, "title");
+    }
+
+    public void setTitle(CharSequence title) {
+        titleView.setText(title);
+    }
+
+    public void setOnTitleBarListener(final OnTitleBarListener listener) {
+        leftView.setOnClickListener(listener::onLeftClick);
+        titleView.setOnClickListener(listener::onTitleClick);
+        rightView.setOnClickListener(listener::onRightClick);
     }
 
     /** The style that every title bar created afterwards starts with. */

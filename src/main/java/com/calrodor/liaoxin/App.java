@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.calrodor.liaoxin.im.IMManager;
 import com.lzy.okgo.OkGo;
+import com.tencent.mmkv.MMKV;
 
 import okhttp3.OkHttpClient;
 import top.brasatix.library.http.BaseUrlInterceptor;
@@ -18,5 +19,6 @@ public class App extends Application {
         OkGo.getInstance().setOkHttpClient(new OkHttpClient.Builder()
                 .addInterceptor(new BaseUrlInterceptor()).build());
         IMManager.getInstance().init(this);
+        MMKV.initialize(this);
     }
 }

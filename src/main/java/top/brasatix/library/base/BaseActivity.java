@@ -1,0 +1,57 @@
+package top.brasatix.library.base;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import top.brasatix.library.http.ResultModel;
+
+/**
+ * Subclasses supply layoutId, init and doWork; each screen gets its own presenter, attached in
+ * onCreate and detached in onDestroy. The HTTP hooks do nothing unless overridden.
+ */
+public abstract class BaseActivity extends AppCompatActivity implements BaseView {
+    protected BasePresenter<BaseActivity> mPresenter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mPresenter = new BasePresenter<>();
+        mPresenter.attachView(this);
+        setContentView(layoutId());
+        init();
+        doWork();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPresenter.detachView();
+    }
+
+    public BasePresenter<BaseActivity> getMPresenter() {
+        return mPresenter;
+    }
+
+    public AppCompatActivity getSelf() {
+        return this;
+    }
+
+    @Override
+    public Context getContext() {
+        return this;
+    }
+
+    @Override
+    public void onHttpResult(int flag, String message, ResultModel result) {
+    }
+
+    @Override
+    public void onHttpFinish(int flag, int status, String message) {
+    }
+
+    @Override
+    public void onHttpFaild(int flag, String message) {
+    }
+}

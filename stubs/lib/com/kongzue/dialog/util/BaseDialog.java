@@ -1,0 +1,12 @@
+/* Stand-in for Kongzue DialogV3's dialog base (see README): the shown AlertDialog. */
+package com.kongzue.dialog.util;
+
+import androidx.appcompat.app.AlertDialog;
+
+public class BaseDialog {
+    protected AlertDialog dialog;
+
+    public void doDismiss() {
+        dialog.dismiss();
+    }
+}
