@@ -12,6 +12,16 @@ public class State {
     /** Stored objects by key. */
     public final Map<String, byte[]> files = new HashMap<>();
 
+    /** The last SMS code sent to each phone. */
+    public final Map<String, String> smsCodes = new HashMap<>();
+
+    /** A code is good once: the one last sent to the phone. */
+    public void checkSmsCode(String mobile, String code) {
+        if (code == null || !code.equals(smsCodes.remove(mobile))) {
+            throw new ApiError("验证码错误");
+        }
+    }
+
     public User userByMobile(String mobile) {
         for (User user : users) {
             if (user.mobile.equals(mobile)) {

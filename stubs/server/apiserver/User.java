@@ -10,4 +10,5 @@ public class User {
     public String portrait;
     /** "1" once a payment password is set. */
     public String pay_pwd = "0";
+    public String pay_password;
 }

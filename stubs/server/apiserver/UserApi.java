@@ -3,6 +3,7 @@ package apiserver;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.Random;
 import java.util.UUID;
 
 class UserApi {
@@ -25,6 +26,31 @@ class UserApi {
             data.put("token", token);
             data.put("im_token", user.id + ":" + UUID.randomUUID());
             return data;
+        });
+        // there is no SMS here: the code is printed, and kept for the check
+        server.add("Api/PublicApi/smsCode", call -> {
+            String mobile = call.require("mobile", "请输入手机号");
+            String code = String.format("%06d", new Random().nextInt(1_000_000));
+            server.state.smsCodes.put(mobile, code);
+            System.out.println("SMS code for " + mobile + ": " + code);
+            return null;
+        });
+        server.add("Api/UserApi/editPayPwd", call -> {
+            User user = call.user();
+            String payPwd = call.require("pay_pwd", "请输入支付密码");
+            if (!payPwd.matches("\\d{6}")) {
+                throw new ApiError("支付密码为6位数字");
+            }
+            server.state.checkSmsCode(user.mobile, call.param("sms_code"));
+            user.pay_password = payPwd;
+            user.pay_pwd = "1";
+            return null;
+        });
+        server.add("Api/UserApi/PayPwdStatus", call -> {
+            if (!"1".equals(call.user().pay_pwd)) {
+                throw new ApiError("支付密码未设置");
+            }
+            return null;
         });
     }
 }

@@ -3,30 +3,48 @@ package com.calrodor.liaoxin;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.calrodor.liaoxin.ui.activity.LoginActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
-import apiserver.ApiServer;
+import org.robolectric.Robolectric;
 
-/** The API server replacement, started once for all tests, and what tests do with it. */
+import apiserver.ApiServer;
+import apiserver.User;
+
+/** The API server replacement, fresh for each test, and what tests do with it. */
 public final class TestServer {
     private static ApiServer server;
 
-    /** Starts the server (once) and points the running app at it. */
-    public static synchronized ApiServer start() throws Exception {
-        if (server == null) {
-            server = ApiServer.start(0);
+    /** Starts a server with the seeded state and points the running app at it. */
+    public static ApiServer start() throws Exception {
+        if (server != null) {
+            server.stop();
         }
+        server = ApiServer.start(0);
         SPUtils.getInstance().put("apiurl", server.url());
         return server;
+    }
+
+    /** Logs in through the login screen, as a user does; returns the server's user. */
+    public static User logIn(String mobile) throws Exception {
+        User user = server.state.userByMobile(mobile);
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.cet_login_phone)).setText(mobile);
+        ((EditText) login.findViewById(R.id.cet_login_password)).setText(user.password);
+        login.findViewById(R.id.btn_login).performClick();
+        idleUntil(login::isFinishing);
+        return user;
     }
 
     /** Runs the main looper until the condition holds (replies arrive on other threads). */
