@@ -32,6 +32,17 @@ public class ApiServer {
         Object handle(Call call);
     }
 
+    /** A reply with a status and info of the endpoint's own, and no data. */
+    public static class Reply {
+        final int status;
+        final String info;
+
+        public Reply(int status, String info) {
+            this.status = status;
+            this.info = info;
+        }
+    }
+
     public final State state;
     private final Map<String, Api> apis = new HashMap<>();
     private final HttpServer http;
@@ -40,6 +51,7 @@ public class ApiServer {
         state = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")),
                 StandardCharsets.UTF_8), State.class);
         UserApi.register(this);
+        EnvelopeApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -98,9 +110,10 @@ public class ApiServer {
             JSONObject body = new JSONObject();
             try {
                 Object data = api.handle(new Call(this, params, exchange.getRequestHeaders().getFirst("token")));
-                body.put("status", 1);
-                body.put("info", "成功");
-                body.put("data", data);
+                boolean own = data instanceof Reply;
+                body.put("status", own ? ((Reply) data).status : 1);
+                body.put("info", own ? ((Reply) data).info : "成功");
+                body.put("data", own ? null : data);
             } catch (ApiError e) {
                 body.put("status", 0);
                 body.put("info", e.getMessage());

@@ -14,6 +14,8 @@ public class State {
 
     /** The last SMS code sent to each phone. */
     public final Map<String, String> smsCodes = new HashMap<>();
+    /** Red envelopes, oldest first. */
+    public final List<EnvelopeApi.Gift> gifts = new ArrayList<>();
 
     /** A code is good once: the one last sent to the phone. */
     public void checkSmsCode(String mobile, String code) {

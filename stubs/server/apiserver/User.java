@@ -11,4 +11,6 @@ public class User {
     /** "1" once a payment password is set. */
     public String pay_pwd = "0";
     public String pay_password;
+    /** Yuan, two decimals. */
+    public String balance = "0.00";
 }
