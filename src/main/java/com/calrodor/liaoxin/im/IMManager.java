@@ -1,12 +1,34 @@
 package com.calrodor.liaoxin.im;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
 
+import com.calrodor.liaoxin.im.message.SealGroupConNtfMessage;
+import com.calrodor.liaoxin.im.message.SystemMessage;
+import com.calrodor.liaoxin.im.provider.SystemMessageProvider;
+
+import io.rong.imkit.RongExtension;
+import io.rong.imkit.RongExtensionManager;
 import io.rong.imkit.RongIM;
+import io.rong.imkit.model.UIMessage;
+import io.rong.imkit.plugin.IPluginModule;
 import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.redpacket.IRedpacketInfoProvider;
+import io.rong.redpacket.RedPacketExtensionModule;
+import io.rong.redpacket.message.RedEnvelopeMessage;
+import io.rong.transfer.ITransferMoneyInfoProvider;
+import io.rong.transfer.TransferMoneyExtensionModule;
+import io.rong.transfer.message.TransferMoneyMessage;
+import net.ralvibex.app.liaoxin.redenvelope.OpenRedEnvelope;
+import net.ralvibex.app.liaoxin.redenvelope.SendRedEnvelopeActivity;
+import net.ralvibex.app.liaoxin.transfermoney.SendMoneyActivity;
 
 /**
- * The app's side of the IM SDK: starts it and connects the logged-in user.
+ * The app's side of the IM SDK: starts it, registers the app's message types, bubbles and chat
+ * plug-ins (red envelope, transfer, notices), and connects the logged-in user.
  */
 public class IMManager {
     private static final IMManager INSTANCE = new IMManager();
@@ -17,6 +39,38 @@ public class IMManager {
 
     public void init(Application application) {
         RongIM.init(application);
+        RongExtensionManager.getInstance().registerExtensionModule(new RedPacketExtensionModule(new IRedpacketInfoProvider() {
+            @Override
+            public void onRedClick(View view, RedEnvelopeMessage message, UIMessage uiMessage) {
+                OpenRedEnvelope.showOpen(view, message, uiMessage);
+            }
+
+            @Override
+            public void onRedPluginClick(Context context, Conversation.ConversationType conversationType, String targetId, RongExtension rongExtension, IPluginModule pluginModule) {
+                startPay(context, SendRedEnvelopeActivity.class, conversationType, targetId);
+            }
+        }));
+        RongExtensionManager.getInstance().registerExtensionModule(new TransferMoneyExtensionModule(new ITransferMoneyInfoProvider() {
+            @Override
+            public void onRedClick(View view, TransferMoneyMessage message, UIMessage uiMessage) {
+                // the bubble marks itself opened
+            }
+
+            @Override
+            public void onRedPluginClick(Context context, Conversation.ConversationType conversationType, String targetId, RongExtension rongExtension, IPluginModule pluginModule) {
+                startPay(context, SendMoneyActivity.class, conversationType, targetId);
+            }
+        }));
+        RongIM.registerMessageType(SystemMessage.class);
+        RongIM.registerMessageTemplate(new SystemMessageProvider());
+        RongIM.registerMessageType(SealGroupConNtfMessage.class);
+    }
+
+    /** Opens a screen that pays into the chat: it reads the extras targetId and conversationType (int). */
+    private static void startPay(Context context, Class<?> screen, Conversation.ConversationType type, String targetId) {
+        context.startActivity(new Intent(context, screen)
+                .putExtra("targetId", targetId)
+                .putExtra("conversationType", type.getValue()));
     }
 
     public void connectIM(String token, RongIMClient.ConnectCallback callback) {
