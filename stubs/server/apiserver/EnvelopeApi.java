@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Random;
 import java.util.UUID;
 
-class EnvelopeApi {
+public class EnvelopeApi {
     /** One envelope: type "0" to a user, "1" into a group (random shares). */
     public static class Gift {
         public String id;

@@ -70,7 +70,7 @@ public class RongIMClient {
         });
     }
 
-    /** Stores the message as sent by the current user; its type must be registered. */
+    /** Stores the message as sent by the current user; its type must be registered. The callback may be null. */
     public void sendMessage(Message message, String pushContent, String pushData,
                             IRongCallback.ISendMessageCallback callback) {
         send(message, null, callback);
@@ -87,7 +87,11 @@ public class RongIMClient {
         MessageTag tag = message.getContent().getClass().getAnnotation(MessageTag.class);
         if (currentUserId == null || tag == null || TYPES.get(tag.value()) != message.getContent().getClass()) {
             ErrorCode code = currentUserId == null ? ErrorCode.RC_NET_UNAVAILABLE : ErrorCode.RC_MSG_UNKNOWN_TYPE;
-            main.post(() -> callback.onError(message, code));
+            main.post(() -> {
+                if (callback != null) {
+                    callback.onError(message, code);
+                }
+            });
             return;
         }
         Stored stored = new Stored();
@@ -104,8 +108,10 @@ public class RongIMClient {
         message.setUId(stored.uId);
         message.setSenderUserId(currentUserId);
         message.setMessageDirection(Message.MessageDirection.SEND);
-        callback.onAttached(message);
-        main.post(() -> callback.onSuccess(message));
+        if (callback != null) {
+            callback.onAttached(message);
+            main.post(() -> callback.onSuccess(message));
+        }
     }
 
     public void setMessageExtra(int messageId, String value, ResultCallback<Boolean> callback) {

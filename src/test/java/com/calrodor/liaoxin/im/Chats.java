@@ -36,8 +36,8 @@ public final class Chats {
     }
 
     /** The newest message's bubble. */
-    public static View lastBubble(ConversationActivity chat) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    public static View lastBubble(ConversationActivity chat) throws InterruptedException {
+        settle();
         ListView list = find(chat.getWindow().getDecorView(), ListView.class, null);
         return ((ViewGroup) list.getChildAt(list.getChildCount() - 1)).getChildAt(0);
     }
@@ -61,12 +61,12 @@ public final class Chats {
         return find(root, TextView.class, text);
     }
 
-    /** Runs until no request is open and every reply is handled. */
+    /** Runs until no request is open and every reply is handled and shown. */
     public static void settle() throws InterruptedException {
         Dispatcher okGo = OkGo.getInstance().getOkHttpClient().dispatcher();
         Dispatcher net = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
         TestServer.idleUntil(() -> okGo.runningCallsCount() + net.runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** Types the password on the pad of the pay dialog. */

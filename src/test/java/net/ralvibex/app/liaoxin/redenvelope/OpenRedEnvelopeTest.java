@@ -1,0 +1,79 @@
+package net.ralvibex.app.liaoxin.redenvelope;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calrodor.liaoxin.R;
+import com.calrodor.liaoxin.TestServer;
+import com.calrodor.liaoxin.im.Chats;
+import com.calrodor.liaoxin.im.message.SealGroupConNtfMessage;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import apiserver.ApiServer;
+import apiserver.User;
+import io.rong.imkit.ConversationActivity;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+
+/** J16, J17: the receiver opens the envelope from its bubble, gets the money, and sees who got what. */
+@RunWith(RobolectricTestRunner.class)
+public class OpenRedEnvelopeTest {
+
+    @Test
+    public void openingClaimsDimsTheBubbleAndShowsTheDetails() throws Exception {
+        ApiServer server = TestServer.start();
+        User sender = server.state.userByMobile("13800000001");
+        sender.pay_pwd = "1";
+        sender.pay_password = "135790";
+        TestServer.logIn(sender.mobile);
+        Chats.sendEnvelope(Conversation.ConversationType.PRIVATE, "10002", "20", "1", "135790");
+
+        User me = TestServer.logIn("13800000002");
+        ConversationActivity chat = Chats.open(Conversation.ConversationType.PRIVATE, "10001").get();
+        View bubble = Chats.lastBubble(chat);
+        bubble.performClick();
+        Chats.settle();
+        View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.iv_red_envelope_open).getRootView();
+        assertEquals("张三", ((TextView) dialog.findViewById(R.id.tv_nickName)).getText().toString());
+        assertEquals(View.GONE, dialog.findViewById(R.id.tv_viewDetail).getVisibility());
+        dialog.findViewById(R.id.iv_red_envelope_open).performClick();
+        Chats.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+
+        assertEquals(0.8f, bubble.getAlpha(), 0.001f);
+        assertEquals("120.00", me.balance);
+        List<Message> seen = RongIMClient.getInstance().getMessages(Conversation.ConversationType.PRIVATE, "10001");
+        assertEquals(SealGroupConNtfMessage.class, seen.get(seen.size() - 1).getContent().getClass());
+        Intent details = shadowOf(chat).getNextStartedActivity();
+        assertEquals(RedEnvelopeInfoActivity.class.getName(), details.getComponent().getClassName());
+
+        RedEnvelopeInfoActivity info = Robolectric.buildActivity(RedEnvelopeInfoActivity.class, details).setup().get();
+        Chats.settle();
+        RecyclerView list = info.findViewById(R.id.recycle_view);
+        assertNotNull(Chats.text(list, "张三的红包\n恭喜发财"));
+        assertNotNull(Chats.text(list, "已领取1/1个，剩余0.00元"));
+        assertNotNull(Chats.text(list, "李四"));
+        assertNotNull(Chats.text(list, "20.00元"));
+
+        bubble.performClick();
+        Chats.settle();
+        assertEquals(RedEnvelopeInfoActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+    }
+}
