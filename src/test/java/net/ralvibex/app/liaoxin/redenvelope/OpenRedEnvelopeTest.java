@@ -2,6 +2,7 @@ package net.ralvibex.app.liaoxin.redenvelope;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,6 +17,7 @@ import com.calrodor.liaoxin.TestServer;
 import com.calrodor.liaoxin.im.Chats;
 import com.calrodor.liaoxin.im.message.SealGroupConNtfMessage;
 
+import java.math.BigDecimal;
 import java.time.Duration;
 import java.util.List;
 
@@ -75,5 +77,39 @@ public class OpenRedEnvelopeTest {
         bubble.performClick();
         Chats.settle();
         assertEquals(RedEnvelopeInfoActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aGroupEnvelopeIsSharedOutAmongItsTakers() throws Exception {
+        ApiServer server = TestServer.start();
+        User sender = server.state.userByMobile("13800000001");
+        sender.pay_pwd = "1";
+        sender.pay_password = "135790";
+        TestServer.logIn(sender.mobile);
+        Chats.sendEnvelope(Conversation.ConversationType.GROUP, "g16", "1", "2", "135790");
+        ConversationActivity chat = Chats.open(Conversation.ConversationType.GROUP, "g16").get();
+        Chats.lastBubble(chat).performClick();
+        Chats.settle();
+        View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.iv_red_envelope_open).getRootView();
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.tv_viewDetail).getVisibility());
+        dialog.findViewById(R.id.iv_red_envelope_open).performClick();
+        Chats.settle();
+
+        User other = TestServer.logIn("13800000002");
+        chat = Chats.open(Conversation.ConversationType.GROUP, "g16").get();
+        Chats.lastBubble(chat).performClick();
+        Chats.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_red_envelope_open).performClick();
+        Chats.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        assertEquals("200.00", new BigDecimal(sender.balance).add(new BigDecimal(other.balance)).toPlainString());
+        assertTrue(new BigDecimal(other.balance).compareTo(new BigDecimal("100.00")) > 0);
+
+        RedEnvelopeInfoActivity info = Robolectric.buildActivity(RedEnvelopeInfoActivity.class,
+                shadowOf(chat).getNextStartedActivity()).setup().get();
+        Chats.settle();
+        View list = info.findViewById(R.id.recycle_view);
+        assertNotNull(Chats.text(list, "已领取2/2个，剩余0.00元"));
+        assertNotNull(Chats.text(list, server.state.gifts.get(0).claims.get(0).money + "元"));
     }
 }
