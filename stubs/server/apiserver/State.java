@@ -8,6 +8,10 @@ import java.util.Map;
 
 public class State {
     public List<User> users = new ArrayList<>();
+    /** Moments, newest first; notices and collections in the order made. */
+    public List<CircleApi.Post> posts = new ArrayList<>();
+    public List<CircleApi.Notice> notices = new ArrayList<>();
+    public final List<CircleApi.Collection> collections = new ArrayList<>();
     public final Map<String, User> tokens = new HashMap<>();
     /** Stored objects by key. */
     public final Map<String, byte[]> files = new HashMap<>();
@@ -20,6 +24,15 @@ public class State {
         if (code == null || !code.equals(smsCodes.remove(mobile))) {
             throw new ApiError("验证码错误");
         }
+    }
+
+    public User userById(String id) {
+        for (User user : users) {
+            if (user.id.equals(id)) {
+                return user;
+            }
+        }
+        return null;
     }
 
     public User userByMobile(String mobile) {

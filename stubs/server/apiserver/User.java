@@ -8,6 +8,8 @@ public class User {
     public String name;
     public String account;
     public String portrait;
+    /** The moments cover picture's storage key. */
+    public String background_picture = "";
     /** "1" once a payment password is set. */
     public String pay_pwd = "0";
     public String pay_password;

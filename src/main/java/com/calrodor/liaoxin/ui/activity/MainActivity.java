@@ -11,6 +11,7 @@ import com.calrodor.liaoxin.databinding.MainActivityMainBinding;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.ralvibex.app.liaoxin.friendcircle.FriendCircleFragment;
 import top.brasatix.library.utils.widget.LFragmentAdapter;
 
 /**
@@ -25,6 +26,7 @@ public class MainActivity extends AppCompatActivity {
         binding = MainActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         List<Fragment> pages = new ArrayList<>();
+        pages.add(new FriendCircleFragment());
         binding.vpMainContainer.setAdapter(new LFragmentAdapter(getSupportFragmentManager(), pages));
         final String[] titles = getResources().getStringArray(R.array.main_tabs);
         binding.tgBottomTabs.setTabs(titles, index -> {

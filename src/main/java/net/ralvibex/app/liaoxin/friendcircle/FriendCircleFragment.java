@@ -245,9 +245,9 @@ public class FriendCircleFragment extends BaseFragment implements CircleContract
                 Intent intent = new Intent(getContext(), PushCircleActivity.class);
                 intent.putExtra("type", 0);
                 startActivity(intent);
-                // Returning false leaves the long press unconsumed, so the tap handler can still
-                // run when the finger lifts.
-                return false;
+                // The long press is consumed, so the tap handler does not also run when the finger
+                // lifts.
+                return true;
             }
         });
 
@@ -257,7 +257,7 @@ public class FriendCircleFragment extends BaseFragment implements CircleContract
                 Intent intent = new Intent(getContext(), PushCircleActivity.class);
                 intent.putExtra("type", 0);
                 startActivity(intent);
-                return false;
+                return true;
             }
         });
 

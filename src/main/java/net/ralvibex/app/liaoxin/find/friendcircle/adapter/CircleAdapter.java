@@ -408,7 +408,7 @@ public class CircleAdapter extends BaseRecycleViewAdapter {
                                         circleItem.getCommunity_video_url());
                                 dialog.canceable(true);
                                 dialog.show();
-                                return false;
+                                return true;
                             }
                         });
                     }
