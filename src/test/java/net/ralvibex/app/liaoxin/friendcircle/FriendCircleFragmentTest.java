@@ -1,14 +1,22 @@
 package net.ralvibex.app.liaoxin.friendcircle;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -16,19 +24,33 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.calrodor.liaoxin.R;
 import com.calrodor.liaoxin.TestServer;
 import com.calrodor.liaoxin.ui.activity.MainActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import apiserver.ApiServer;
 import apiserver.CircleApi;
+import apiserver.User;
 import net.ralvibex.app.liaoxin.find.friendcircle.adapter.viewholder.CircleViewHolder;
 import net.ralvibex.app.liaoxin.find.friendcircle.newmsg.NewMessActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J21: the moments feed on the main screen's first page. */
+/** J21-J23: the moments feed on the main screen's first page, what a user does with its posts, the cover. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendCircleFragmentTest {
 
@@ -103,5 +125,102 @@ public class FriendCircleFragmentTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(NewMessActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(row(main, 0).itemView.findViewById(R.id.layout_newmsg).isShown());
+    }
+
+    /** Taps the popup entry (0 like, 1 comment) of the post at the position. */
+    private static void popup(Activity main, int position, int entry) {
+        ((CircleViewHolder) row(main, position)).snsBtn.performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        popup.findViewById(entry == 0 ? R.id.digBtn : R.id.commentBtn).performClick();
+    }
+
+    private static void comment(Activity main, String content) {
+        ((EditText) main.findViewById(R.id.editText)).setText(content);
+        main.findViewById(R.id.tv_send).performClick();
+    }
+
+    @Test
+    public void likesCommentsDeletesAndCollects() throws Exception {
+        ApiServer server = TestServer.start();
+        MainActivity main = openFeed("13800000001");
+        CircleApi.Post theirs = server.state.posts.get(0);
+
+        popup(main, 1, 0);
+        TestServer.idleUntil(() -> "张三".equals(((CircleViewHolder) row(main, 1)).praiseListView.getText().toString()));
+        assertEquals(Arrays.asList("10001"), theirs.likes);
+        popup(main, 1, 0);
+        TestServer.idleUntil(() -> theirs.likes.isEmpty());
+
+        popup(main, 1, 1);
+        assertEquals("评论", ((EditText) main.findViewById(R.id.editText)).getHint().toString());
+        comment(main, "");
+        assertEquals("评论内容不能为空...", ShadowToast.getTextOfLatestToast());
+        comment(main, "一起去");
+        TestServer.idleUntil(() -> theirs.comments.size() == 1);
+        assertEquals(View.GONE, main.findViewById(R.id.editTextBodyLl).getVisibility());
+        assertEquals("张三: 一起去", text(((CircleViewHolder) row(main, 1)).commentList, R.id.commentTv));
+
+        CircleViewHolder mine = (CircleViewHolder) row(main, 2);
+        mine.commentList.getChildAt(0).performClick();
+        assertEquals("回复：李四", ((EditText) main.findViewById(R.id.editText)).getHint().toString());
+        comment(main, "谢谢");
+        TestServer.idleUntil(() -> ((CircleViewHolder) row(main, 2)).commentList.getChildCount() == 2);
+        assertEquals("张三 回复 李四: 谢谢", ((TextView) ((CircleViewHolder) row(main, 2)).commentList.getChildAt(1)).getText().toString());
+        assertEquals("10002", server.state.posts.get(1).comments.get(1).reply_user_id);
+
+        ((CircleViewHolder) row(main, 2)).commentList.getChildAt(1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.copyTv).performClick();
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("谢谢", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        ((CircleViewHolder) row(main, 2)).commentList.getChildAt(0).performLongClick();
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.deleteTv).getVisibility());
+        ((CircleViewHolder) row(main, 2)).commentList.getChildAt(1).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.deleteTv).performClick();
+        TestServer.idleUntil(() -> ((CircleViewHolder) row(main, 2)).commentList.getChildCount() == 1);
+        assertEquals(1, server.state.posts.get(1).comments.size());
+
+        ((CircleViewHolder) row(main, 2)).deleteBtn.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestServer.idleUntil(() -> list(main).getAdapter().getItemCount() == 10);
+        assertEquals("10", server.state.posts.get(1).community_id);
+
+        ((CircleViewHolder) row(main, 1)).contentTv.performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.layout_collect).performClick();
+        TestServer.idleUntil(() -> server.state.collections.size() == 1);
+        assertEquals("今天天气不错，出去走走", server.state.collections.get(0).content);
+    }
+
+    /** A file of the given bytes, as a picker hands it back. */
+    public static Intent picked(String mimeType, byte[]... files) throws Exception {
+        List<LocalMedia> medias = new ArrayList<>();
+        for (byte[] bytes : files) {
+            File file = File.createTempFile("picked", ".jpg");
+            Files.write(file.toPath(), bytes);
+            LocalMedia media = new LocalMedia();
+            media.setPath(file.getPath());
+            media.setCompressPath(file.getPath());
+            media.setCompressed(true);
+            media.setMimeType(mimeType);
+            medias.add(media);
+        }
+        return PictureSelector.putIntentResult(medias);
+    }
+
+    @Test
+    public void changesTheCoverPicture() throws Exception {
+        ApiServer server = TestServer.start();
+        MainActivity main = openFeed("13800000001");
+
+        row(main, 0).itemView.findViewById(R.id.iv_headbg).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.layout_upload).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(PictureSelectorActivity.class.getName(), picker.intent.getComponent().getClassName());
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, picked("image/jpeg", new byte[]{1, 2, 3}));
+
+        User me = server.state.users.get(0);
+        TestServer.idleUntil(() -> !me.background_picture.isEmpty());
+        assertTrue(me.background_picture.matches("photo/\\d+\\.jpg"));
+        assertArrayEquals(new byte[]{1, 2, 3}, server.state.files.get(me.background_picture));
+        TestServer.idleUntil(() -> "成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
