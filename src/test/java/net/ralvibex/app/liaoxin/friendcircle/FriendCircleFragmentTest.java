@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,6 +57,8 @@ public class FriendCircleFragmentTest {
 
     /** The main screen of a logged-in user, once its feed shows the first page. */
     public static MainActivity openFeed(String mobile) throws Exception {
+        // screens of earlier tests stay subscribed to the process-wide event bus: a fresh one
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         TestServer.logIn(mobile);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestServer.idleUntil(() -> list(main).getAdapter() != null && list(main).getAdapter().getItemCount() == 11);
