@@ -70,12 +70,15 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         return this;
     }
 
+    /** Shows the spinner, then (as the library does after its animation) asks the listener. */
     @Override
     public boolean autoRefresh() {
         setRefreshing(true);
-        if (refreshListener != null) {
-            refreshListener.onRefresh(this);
-        }
+        post(() -> {
+            if (refreshListener != null) {
+                refreshListener.onRefresh(this);
+            }
+        });
         return true;
     }
 
