@@ -94,6 +94,14 @@ public class FriendCircleFragmentTest {
         return null;
     }
 
+    /** Pulls the list down, as to refresh it; returns its spinner. */
+    private static SwipeRefreshLayout pull(Activity main) {
+        SwipeRefreshLayout swipe = find(main.findViewById(R.id.recyclerView), SwipeRefreshLayout.class);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
+        return swipe;
+    }
+
     @Test
     public void showsHeaderPostsNoticesAndPages() throws Exception {
         ApiServer server = TestServer.start();
@@ -119,8 +127,7 @@ public class FriendCircleFragmentTest {
         post.user_id = "10002";
         post.community_content = "新动态";
         server.state.posts.add(0, post);
-        SwipeRefreshLayout swipe = find(main.findViewById(R.id.recyclerView), SwipeRefreshLayout.class);
-        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
+        pull(main);
         TestServer.idleUntil(() -> list(main).getAdapter().getItemCount() == 11);
         assertEquals("新动态", ((CircleViewHolder) row(main, 1)).contentTv.getText().toString());
 
@@ -128,6 +135,16 @@ public class FriendCircleFragmentTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(NewMessActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(row(main, 0).itemView.findViewById(R.id.layout_newmsg).isShown());
+    }
+
+    @Test
+    public void aRefusedReloadKeepsThePostsAndStopsTheSpinner() throws Exception {
+        ApiServer server = TestServer.start();
+        MainActivity main = openFeed("13800000001");
+        server.state.tokens.clear();
+        SwipeRefreshLayout swipe = pull(main);
+        TestServer.idleUntil(() -> !swipe.isRefreshing());
+        assertEquals(11, list(main).getAdapter().getItemCount());
     }
 
     /** Taps the popup entry (0 like, 1 comment) of the post at the position. */

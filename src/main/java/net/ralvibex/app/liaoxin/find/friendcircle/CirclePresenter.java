@@ -44,8 +44,11 @@ public class CirclePresenter implements CircleContract.Presenter {
                 .execute(new JsonCallback<LazyResponse<CircleBean>>() {
                     @Override
                     public void onSuccess(Response<LazyResponse<CircleBean>> response) {
-                        if (view != null) {
+                        // a refused reply (status 0, e.g. an expired login) has no data
+                        if (view != null && response.body().status == 1) {
                             view.update2loadData(response.body().data);
+                        } else if (view != null) {
+                            view.onError();
                         }
                     }
                 });

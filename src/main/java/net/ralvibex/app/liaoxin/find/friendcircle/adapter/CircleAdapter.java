@@ -126,7 +126,7 @@ public class CircleAdapter extends BaseRecycleViewAdapter {
                                 @Override
                                 public void onSuccess(Response<LazyResponse<NoticeBean>> response) {
                                     NoticeBean noticeBean = response.body().data;
-                                    if (TextUtils.isEmpty(noticeBean.getNotice_count())){
+                                    if (noticeBean == null || TextUtils.isEmpty(noticeBean.getNotice_count())){
                                         headerViewHolder.layout_newmsg.setVisibility(View.GONE);
                                     }else {
                                         headerViewHolder.layout_newmsg.setVisibility(View.VISIBLE);
