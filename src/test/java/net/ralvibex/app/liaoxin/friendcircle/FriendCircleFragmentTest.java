@@ -2,7 +2,6 @@ package net.ralvibex.app.liaoxin.friendcircle;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +10,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -27,6 +27,7 @@ import com.calrodor.liaoxin.ui.activity.MainActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.lzy.okgo.OkGo;
 
 import apiserver.ApiServer;
 import apiserver.CircleApi;
@@ -61,7 +62,10 @@ public class FriendCircleFragmentTest {
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         TestServer.logIn(mobile);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestServer.idleUntil(() -> list(main).getAdapter() != null && list(main).getAdapter().getItemCount() == 11);
+        // the feed loads its first page on start and again on resume: both replies are in
+        TestServer.idleUntil(() -> list(main).getAdapter() != null && list(main).getAdapter().getItemCount() == 11
+                && OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
         return main;
     }
 
@@ -72,7 +76,7 @@ public class FriendCircleFragmentTest {
     /** The row at the adapter position, scrolled into view. */
     public static RecyclerView.ViewHolder row(Activity main, int position) {
         list(main).scrollToPosition(position);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         return list(main).findViewHolderForAdapterPosition(position);
     }
 
@@ -131,10 +135,11 @@ public class FriendCircleFragmentTest {
         TestServer.idleUntil(() -> list(main).getAdapter().getItemCount() == 11);
         assertEquals("新动态", ((CircleViewHolder) row(main, 1)).contentTv.getText().toString());
 
-        row(main, 0).itemView.findViewById(R.id.layout_newmsg).performClick();
+        View banner = row(main, 0).itemView.findViewById(R.id.layout_newmsg);
+        banner.performClick();
+        assertEquals(View.GONE, banner.getVisibility());
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(NewMessActivity.class.getName(), next.getComponent().getClassName());
-        assertFalse(row(main, 0).itemView.findViewById(R.id.layout_newmsg).isShown());
     }
 
     @Test
