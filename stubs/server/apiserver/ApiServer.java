@@ -52,6 +52,7 @@ public class ApiServer {
                 StandardCharsets.UTF_8), State.class);
         UserApi.register(this);
         EnvelopeApi.register(this);
+        CircleApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();
