@@ -40,6 +40,7 @@ public class ApiServer {
         state = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")),
                 StandardCharsets.UTF_8), State.class);
         UserApi.register(this);
+        MiscApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -94,15 +95,19 @@ public class ApiServer {
         } else if (api != null) {
             Map<String, String> params = new HashMap<>();
             parseForm(exchange.getRequestURI().getRawQuery(), params);
-            parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
+            byte[] raw = readAll(exchange.getRequestBody());
+            String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (contentType == null || !contentType.startsWith("multipart/")) {
+                parseForm(new String(raw, StandardCharsets.UTF_8), params);
+            }
             JSONObject body = new JSONObject();
             try {
-                Object data = api.handle(new Call(this, params, exchange.getRequestHeaders().getFirst("token")));
+                Object data = api.handle(new Call(this, params, exchange.getRequestHeaders().getFirst("token"), raw, contentType));
                 body.put("status", 1);
                 body.put("info", "成功");
                 body.put("data", data);
             } catch (ApiError e) {
-                body.put("status", 0);
+                body.put("status", e.status);
                 body.put("info", e.getMessage());
             }
             reply = body.toJSONString().getBytes(StandardCharsets.UTF_8);

@@ -7,11 +7,16 @@ public class Call {
     private final ApiServer server;
     private final Map<String, String> params;
     private final String headerToken;
+    /** The request body as sent, and its Content-Type (multipart bodies are not parsed into params). */
+    public final byte[] body;
+    public final String contentType;
 
-    Call(ApiServer server, Map<String, String> params, String headerToken) {
+    Call(ApiServer server, Map<String, String> params, String headerToken, byte[] body, String contentType) {
         this.server = server;
         this.params = params;
         this.headerToken = headerToken;
+        this.body = body;
+        this.contentType = contentType;
     }
 
     /** The parameter, or null when it was not sent. */
@@ -33,7 +38,7 @@ public class Call {
         String token = params.containsKey("token") ? params.get("token") : headerToken;
         User user = server.state.tokens.get(token);
         if (user == null) {
-            throw new ApiError("登录已失效，请重新登录");
+            throw new ApiError(99, "登录已失效，请重新登录");
         }
         return user;
     }

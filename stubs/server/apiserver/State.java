@@ -1,6 +1,8 @@
 /* The API server replacement's data for one run, seeded from stubs/server/seed.json. */
 package apiserver;
 
+import com.alibaba.fastjson.JSONObject;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -11,6 +13,13 @@ public class State {
     public final Map<String, User> tokens = new HashMap<>();
     /** Stored objects by key. */
     public final Map<String, byte[]> files = new HashMap<>();
+
+    /** Sticker packs, complaint reports, articles (HTML), public service accounts, the newest app version (MiscApi). */
+    public List<JSONObject> emoticons = new ArrayList<>();
+    public final List<JSONObject> reports = new ArrayList<>();
+    public Map<String, String> articles = new HashMap<>();
+    public List<JSONObject> publicServices = new ArrayList<>();
+    public JSONObject androidVersion;
 
     /** The last SMS code sent to each phone. */
     public final Map<String, String> smsCodes = new HashMap<>();
