@@ -142,9 +142,10 @@ class ComplainActivity : BaseActivity(){
 
                         override fun onFailure(
                             request: PutObjectRequest?,
-                            clientException: ClientException,
-                            serviceException: ServiceException
+                            clientException: ClientException?,
+                            serviceException: ServiceException?
                         ) {
+                            progressDialog.dismiss()
                         }
                     })
             }
