@@ -33,6 +33,7 @@ public final class TestServer {
         }
         server = ApiServer.start(0);
         SPUtils.getInstance().put("apiurl", server.url());
+        SPUtils.getInstance().put("imgurl", server.url());
         return server;
     }
 

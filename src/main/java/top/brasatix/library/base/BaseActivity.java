@@ -20,7 +20,8 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         mPresenter = new BasePresenter<>();
         mPresenter.attachView(this);
         setContentView(layoutId());
-        init();
+        // through the interface: FragmentActivity has a private init() that a plain call resolves to
+        ((BaseView) this).init();
         doWork();
     }
 

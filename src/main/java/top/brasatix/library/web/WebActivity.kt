@@ -24,6 +24,8 @@ class WebActivity : BaseActivity() {
     private var main_titleBar: TitleBar? = null
 
     override fun init() {
+        webview = findViewById(R.id.webview)
+        main_titleBar = findViewById(R.id.main_titleBar)
         // The left button goes through onBackPressed, so it steps back in web history before
         // closing.
         main_titleBar!!.setOnTitleBarListener(object : OnTitleBarListener {
@@ -32,11 +34,9 @@ class WebActivity : BaseActivity() {
             }
 
             public override fun onTitleClick(v: View?) {
-                TODO("Not yet implemented")
             }
 
             public override fun onRightClick(v: View?) {
-                TODO("Not yet implemented")
             }
         });
     }

@@ -187,7 +187,7 @@ public class AppWebView extends WebView {
 
             @Override
             public void onProgressChanged(WebView view, int progress) {
-                if (callBack != null) callBack.onProgressChanged(view, progress * 100);
+                if (callBack != null) callBack.onProgressChanged(view, progress);
                 if (progress >= 100) {
                     loadView.setVisibility(View.GONE);
                 } else {
