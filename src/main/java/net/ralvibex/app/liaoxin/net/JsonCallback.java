@@ -1,5 +1,8 @@
 package net.ralvibex.app.liaoxin.net;
 
+import android.app.ProgressDialog;
+import android.content.Context;
+
 import com.alibaba.fastjson.JSON;
 import com.lzy.okgo.callback.AbsCallback;
 import com.lzy.okgo.model.Response;
@@ -11,6 +14,24 @@ import java.lang.reflect.Type;
  * OkGo callback that parses the reply's JSON into the type argument of the subclass.
  */
 public abstract class JsonCallback<T> extends AbsCallback<T> {
+    private ProgressDialog dialog;
+
+    public JsonCallback() {
+    }
+
+    /** With showDialog, a loading dialog stays up until the reply has been handled. */
+    public JsonCallback(Context context, boolean showDialog) {
+        if (showDialog) {
+            dialog = ProgressDialog.show(context, null, "加载中...");
+        }
+    }
+
+    @Override
+    public void onFinish() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
 
     @Override
     @SuppressWarnings("unchecked")
