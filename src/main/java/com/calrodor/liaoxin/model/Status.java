@@ -1,0 +1,5 @@
+package com.calrodor.liaoxin.model;
+
+public enum Status {
+    SUCCESS, ERROR, LOADING
+}
