@@ -3,6 +3,7 @@ package com.calrodor.liaoxin;
 import android.app.Application;
 import android.content.Intent;
 
+import com.calrodor.liaoxin.contact.PhoneContactManager;
 import com.calrodor.liaoxin.im.IMManager;
 import com.calrodor.liaoxin.ui.activity.LoginActivity;
 import com.lzy.okgo.OkGo;
@@ -25,5 +26,6 @@ public class App extends Application {
                 .addInterceptor(new BaseUrlInterceptor()).build());
         IMManager.getInstance().init(this);
         MMKV.initialize(this);
+        PhoneContactManager.getInstance().init(this);
     }
 }

@@ -1,0 +1,134 @@
+package com.calrodor.liaoxin.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.view.View;
+import android.view.View.MeasureSpec;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.BarUtils;
+import com.calrodor.liaoxin.R;
+import com.calrodor.liaoxin.TestServer;
+import com.calrodor.liaoxin.ui.view.StatusBarView;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J36: public service search and the search center's contacts (J35: PhoneContactManager, StatusBarView). */
+@RunWith(RobolectricTestRunner.class)
+public class SearchFragmentsTest {
+
+    /** The device's contacts: three phone numbers of two people. */
+    public static class Contacts extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (String[] row : new String[][]{{"王五", "138-0000-0003"}, {"王五", "(010) 6666 7777"}, {"赵六", "139 0000 0004"}}) {
+                Map<String, String> columns = new HashMap<>();
+                columns.put(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, row[0]);
+                columns.put(ContactsContract.CommonDataKinds.Phone.NUMBER, row[1]);
+                Object[] values = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    values[i] = columns.get(projection[i]);
+                }
+                cursor.addRow(values);
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private static RecyclerView show(AppCompatActivity host, Fragment fragment) {
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment.requireView().findViewById(R.id.rv_contacts);
+    }
+
+    private static String text(RecyclerView list, int position, int id) {
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        return row == null ? null : ((TextView) row.itemView.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void searchShowsOnlyMatchesAndNothingBefore() throws Exception {
+        TestServer.start();
+        TestServer.logIn("13800000001");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PublicServiceSearchFragment search = new PublicServiceSearchFragment();
+        RecyclerView found = show(host, search);
+        RecyclerView all = show(host, new PublicServiceFragment());
+        TestServer.idleUntil(() -> all.getAdapter().getItemCount() == 2);
+        assertEquals(0, found.getAdapter().getItemCount());
+
+        search.search("钱包");
+        TestServer.idleUntil(() -> "聊信钱包".equals(text(found, 0, R.id.name)));
+        assertEquals(1, found.getAdapter().getItemCount());
+        assertEquals("红包、转账与账单通知", text(found, 0, R.id.introduction));
+        search.search("公众号");
+        TestServer.idleUntil(() -> found.getAdapter().getItemCount() == 0);
+        assertEquals(View.VISIBLE, search.requireView().findViewById(R.id.tv_empty_view).getVisibility());
+    }
+
+    @Test
+    public void searchCenterListsThePhoneContactsOnceAllowed() throws Exception {
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        assertEquals(0, show(host, new SearchSearchCenter()).getAdapter().getItemCount());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        RecyclerView contacts = show(host, new SearchSearchCenter());
+        TestServer.idleUntil(() -> text(contacts, 1, R.id.item_tv_st_account) != null);
+        assertEquals(3, contacts.getAdapter().getItemCount());
+        assertEquals("王五", text(contacts, 1, R.id.item_tv_name));
+        assertEquals("01066667777", text(contacts, 1, R.id.item_tv_st_account));
+    }
+
+    @Test
+    public void statusBarViewIsAsTallAsTheStatusBar() {
+        StatusBarView view = new StatusBarView(RuntimeEnvironment.getApplication());
+        view.measure(MeasureSpec.makeMeasureSpec(320, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        assertEquals(320, view.getMeasuredWidth());
+        assertEquals(BarUtils.getStatusBarHeight(), view.getMeasuredHeight());
+    }
+}
