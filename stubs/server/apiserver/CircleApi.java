@@ -238,26 +238,6 @@ public class CircleApi {
             state.collections.add(collection);
             return null;
         });
-        server.add("Api/UserApi/editUserInfo", call -> {
-            User me = call.user();
-            if (call.param("background_picture") != null) {
-                me.background_picture = call.param("background_picture");
-            }
-            return null;
-        });
-        server.add("Api/UserApi/getUserinfo", call -> {
-            call.user();
-            User user = state.userById(call.param("user_id"));
-            if (user == null) {
-                throw new ApiError("用户不存在");
-            }
-            JSONObject data = new JSONObject();
-            data.put("id", user.id);
-            data.put("nickname", user.name);
-            data.put("account", user.account);
-            data.put("user_logo", url(server, user.portrait));
-            return data;
-        });
     }
 
     /** A post as the app reads it, seen by the viewer. */
@@ -342,7 +322,7 @@ public class CircleApi {
     }
 
     /** The address at which this server serves a stored key. */
-    private static String url(ApiServer server, String key) {
+    static String url(ApiServer server, String key) {
         return key == null || key.isEmpty() || key.startsWith("http") ? key : server.url() + key;
     }
 

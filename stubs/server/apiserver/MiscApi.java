@@ -24,17 +24,24 @@ class MiscApi {
             String id = call.param("user_id");
             User user = id == null || id.isEmpty() ? me : userById(state, id);
             JSONObject data = new JSONObject();
+            // the Me tab reads the first names, a profile the second
             data.put("id", user.id);
             data.put("name", user.name);
             data.put("portraitUri", user.portrait);
             data.put("stAccount", user.account);
             data.put("phoneNumber", user.mobile);
+            data.put("nickname", user.name);
+            data.put("account", user.account);
+            data.put("user_logo", CircleApi.url(server, user.portrait));
             return data;
         });
         server.add("Api/UserApi/editUserInfo", call -> {
             User user = call.user();
             if (call.param("nickname") != null) {
                 user.name = call.require("nickname", "请输入昵称").trim();
+            }
+            if (call.param("background_picture") != null) {
+                user.background_picture = call.param("background_picture");
             }
             return null;
         });
