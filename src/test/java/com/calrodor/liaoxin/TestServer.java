@@ -14,12 +14,14 @@ import com.blankj.utilcode.util.SPUtils;
 import com.calrodor.liaoxin.ui.activity.LoginActivity;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 
 import apiserver.ApiServer;
+import butterknife.internal.DebouncingOnClickListener;
 import apiserver.User;
 
 /** The API server replacement, fresh for each test, and what tests do with it. */
@@ -34,6 +36,11 @@ public final class TestServer {
         server = ApiServer.start(0);
         SPUtils.getInstance().put("apiurl", server.url());
         SPUtils.getInstance().put("imgurl", server.url());
+        // ButterKnife ignores clicks until a posted runnable re-enables them; an earlier test's
+        // looper may have been reset before it ran
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         return server;
     }
 
