@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 
 public class State {
     public List<User> users = new ArrayList<>();
@@ -14,6 +15,14 @@ public class State {
 
     /** The last SMS code sent to each phone. */
     public final Map<String, String> smsCodes = new HashMap<>();
+
+    /** Sends a new code to the phone: there is no SMS here, so it is printed, and kept for the check. */
+    public String sendSmsCode(String mobile) {
+        String code = String.format("%06d", new Random().nextInt(1_000_000));
+        smsCodes.put(mobile, code);
+        System.out.println("SMS code for " + mobile + ": " + code);
+        return code;
+    }
 
     /** A code is good once: the one last sent to the phone. */
     public void checkSmsCode(String mobile, String code) {

@@ -3,7 +3,6 @@ package apiserver;
 
 import com.alibaba.fastjson.JSONObject;
 
-import java.util.Random;
 import java.util.UUID;
 
 class UserApi {
@@ -27,12 +26,8 @@ class UserApi {
             data.put("im_token", user.id + ":" + UUID.randomUUID());
             return data;
         });
-        // there is no SMS here: the code is printed, and kept for the check
         server.add("Api/PublicApi/smsCode", call -> {
-            String mobile = call.require("mobile", "请输入手机号");
-            String code = String.format("%06d", new Random().nextInt(1_000_000));
-            server.state.smsCodes.put(mobile, code);
-            System.out.println("SMS code for " + mobile + ": " + code);
+            server.state.sendSmsCode(call.require("mobile", "请输入手机号"));
             return null;
         });
         server.add("Api/UserApi/editPayPwd", call -> {

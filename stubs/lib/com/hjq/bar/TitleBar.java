@@ -1,7 +1,7 @@
 /*
  * Stand-in for the TitleBar library (not served; see README): a back label on the left, the title
  * in the middle and a label on the right, each reported to the OnTitleBarListener. The XML
- * attribute app:title sets the title.
+ * attributes app:title and app:rightTitle set their texts.
  */
 package com.hjq.bar;
 
@@ -31,8 +31,8 @@ public class TitleBar extends FrameLayout {
             defaultInitializer.initStyle(this);
         }
         leftView = label(Gravity.START | Gravity.CENTER_VERTICAL, "返回");
-        titleView = label(Gravity.CENTER, title(attrs));
-        rightView = label(Gravity.END | Gravity.CENTER_VERTICAL, null);
+        titleView = label(Gravity.CENTER, text(attrs, "title"));
+        rightView = label(Gravity.END | Gravity.CENTER_VERTICAL, text(attrs, "rightTitle"));
     }
 
     private TextView label(int gravity, CharSequence text) {
@@ -45,12 +45,12 @@ public class TitleBar extends FrameLayout {
         return label;
     }
 
-    private CharSequence title(AttributeSet attrs) {
+    private CharSequence text(AttributeSet attrs, String name) {
         if (attrs == null) {
             return null;
         }
-        int resId = attrs.getAttributeResourceValue(APP, "title", 0);
-        return resId != 0 ? getResources().getText(resId) : attrs.getAttributeValue(APP, "title");
+        int resId = attrs.getAttributeResourceValue(APP, name, 0);
+        return resId != 0 ? getResources().getText(resId) : attrs.getAttributeValue(APP, name);
     }
 
     public void setTitle(CharSequence title) {

@@ -6,6 +6,10 @@ import androidx.appcompat.app.AlertDialog;
 public class BaseDialog {
     protected AlertDialog dialog;
 
+    public boolean isShow() {
+        return dialog.isShowing();
+    }
+
     public void doDismiss() {
         dialog.dismiss();
     }

@@ -2,6 +2,7 @@
 package com.kongzue.dialog.v3;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -17,6 +18,14 @@ public class CustomDialog extends BaseDialog {
         onBindView.onBind(customDialog, view);
         customDialog.dialog.show();
         return customDialog;
+    }
+
+    /** Full screen: the dialog's window takes the whole screen. */
+    public CustomDialog setFullScreen(boolean fullScreen) {
+        if (fullScreen) {
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        }
+        return this;
     }
 
     public interface OnBindView {

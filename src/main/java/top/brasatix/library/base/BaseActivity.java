@@ -30,6 +30,10 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         mPresenter.detachView();
     }
 
+    /** Declared here too: FragmentActivity has a private init() that the JVM would find first. */
+    @Override
+    public abstract void init();
+
     public BasePresenter<BaseActivity> getMPresenter() {
         return mPresenter;
     }

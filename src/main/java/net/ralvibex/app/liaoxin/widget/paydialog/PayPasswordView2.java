@@ -15,4 +15,8 @@ public class PayPasswordView2 extends PayPasswordView {
     public static PayPasswordView2 getInstance(String money, Context context, OnPayListener listener) {
         return new PayPasswordView2(money, context, listener);
     }
+
+    /** The same listener, under this class's name too (Kotlin does not see inherited nested types). */
+    public interface OnPayListener extends PayPasswordView.OnPayListener {
+    }
 }
