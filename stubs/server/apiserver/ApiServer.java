@@ -81,7 +81,8 @@ public class ApiServer {
     }
 
     private synchronized void serve(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath();
+        // as sent: a path such as "//api/x" would otherwise be read as the host "api" and the path "/x"
+        String path = exchange.getRequestURI().toString().split("\\?")[0];
         byte[] reply;
         int code = 200;
         String type = "application/json; charset=utf-8";

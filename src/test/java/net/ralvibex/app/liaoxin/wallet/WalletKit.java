@@ -45,6 +45,24 @@ public final class WalletKit {
         }
     }
 
+    /** Lays the list out and taps the row. */
+    public static void clickRow(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** The text of the latest toast, also of one that shows its own view (blankj's ToastUtils). */
+    public static String toast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        }
+        View text = toast.getView().findViewById(android.R.id.message);
+        return text instanceof TextView ? ((TextView) text).getText().toString() : String.valueOf(toast.getView());
+    }
+
     /** The latest dialog, still showing. */
     public static Dialog dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
