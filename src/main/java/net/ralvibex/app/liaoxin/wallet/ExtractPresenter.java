@@ -126,6 +126,10 @@ public class ExtractPresenter implements ExtractContarct.Presenter {
                     public void onSuccess(Response<LazyResponse<Void>> response) {
                         if (mView == null)
                             return;
+                        if (response.body().status != 1) {
+                            ToastUtils.showShort(response.body().getInfo());
+                            return;
+                        }
                         mView.deleteSuccess();
                     }
 
