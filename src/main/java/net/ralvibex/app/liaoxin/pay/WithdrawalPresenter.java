@@ -70,10 +70,11 @@ public class WithdrawalPresenter implements WithdrawalContract.Presenter {
                 .execute(new JsonCallback<LazyResponse<Void>>(context, false) {
                     @Override
                     public void onSuccess(Response<LazyResponse<Void>> response) {
-                        // The base callback runs first. Then the view finishes and the server's
-                        // info text is shown.
+                        // The base callback runs first. Then the view finishes once the server
+                        // took the money, and the server's info text is shown.
                         super.onSuccess(response);
-                        mView.succeed();
+                        if (response.body().status == 1)
+                            mView.succeed();
                         ToastUtils.showShort(response.body().getInfo());
                     }
                 });
