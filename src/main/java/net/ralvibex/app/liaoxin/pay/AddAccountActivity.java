@@ -20,7 +20,7 @@ import com.calrodor.liaoxin.model.UserCacheInfo;
 import java.util.List;
 
 import net.ralvibex.app.liaoxin.base.BaseActivity;
-import net.ralvibex.app.liaoxin.find.WebActivity;
+import top.brasatix.library.web.WebActivity;
 import net.ralvibex.app.liaoxin.utils.AccountUtils;
 import net.ralvibex.app.liaoxin.utils.ToastUtil;
 import net.ralvibex.app.liaoxin.wallet.ExtractAccountBean;
