@@ -67,8 +67,9 @@ public class WalletApi {
             User user = call.user();
             String mobile = call.require("mobile", "请输入手机号");
             server.state.checkSmsCode(mobile, call.param("sms_code"));
-            return addAccount(user, call.require("type", "请选择账户类型"), call.require("account", "请填写账号"),
+            addAccount(user, call.require("type", "请选择账户类型"), call.require("account", "请填写账号"),
                     call.require("name", "请填写账号所属人"), mobile);
+            return null;
         });
         server.add("api/NcountPay/delNcountAccount", call -> {
             User user = call.user();
