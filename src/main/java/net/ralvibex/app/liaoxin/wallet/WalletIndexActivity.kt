@@ -198,6 +198,12 @@ class WalletIndexActivity: BaseActivity() {
             }
         }
 
+    // back from recharge or withdrawal: the balance has moved
+    override fun onRestart() {
+        super.onRestart()
+        doWork()
+    }
+
     override fun doWork() {
         val params = HttpParams()
         params.put("token", AccountUtils.getUserToken())

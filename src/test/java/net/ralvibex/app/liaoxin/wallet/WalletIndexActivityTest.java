@@ -17,25 +17,26 @@ import com.calrodor.liaoxin.TestServer;
 
 import java.math.BigDecimal;
 
-import apiserver.ApiServer;
 import apiserver.User;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6: the wallet home shows the balance; real-name verification unlocks recharge. */
+/** J6: the wallet home shows the balance, again on return; real-name verification unlocks recharge. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletIndexActivityTest {
 
     @Test
     public void showsTheBalanceAndUnlocksAfterRealName() throws Exception {
-        ApiServer server = TestServer.start();
+        TestServer.start();
         User user = TestServer.logIn("13800000001");
         user.balance = new BigDecimal("12.5");
-        WalletIndexActivity wallet = Robolectric.buildActivity(WalletIndexActivity.class).setup().get();
+        ActivityController<WalletIndexActivity> controller = Robolectric.buildActivity(WalletIndexActivity.class).setup();
+        WalletIndexActivity wallet = controller.get();
         TextView balance = wallet.findViewById(R.id.tv_money_count);
         TestServer.idleUntil(() -> balance.getText().toString().equals("12.50")
                 && wallet.findViewById(R.id.tv_chongzhi).isEnabled());
@@ -61,5 +62,8 @@ public class WalletIndexActivityTest {
         wallet.findViewById(R.id.tv_chongzhi).performClick();
         assertEquals(RechargeActivity.class.getName(),
                 shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
+        user.balance = new BigDecimal("112.5");
+        controller.pause().stop().restart().start().resume();
+        TestServer.idleUntil(() -> balance.getText().toString().equals("112.50"));
     }
 }
