@@ -4,33 +4,38 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calrodor.liaoxin.R;
 import com.calrodor.liaoxin.TestServer;
+import com.calrodor.liaoxin.model.UserCacheInfo;
 
 import java.math.BigDecimal;
 
 import apiserver.User;
+import apiserver.WalletApi;
+import net.ralvibex.app.liaoxin.utils.AccountUtils;
 
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** What the wallet tests share: a user ready to pay, and typing on the payment pad. */
+/** What the wallet tests share: a user ready to pay, the pad, lists, dialogs and toasts. */
 public final class WalletKit {
     public static final String PAY_PASSWORD = "135790";
 
-    /** A verified user with a payment password, this balance and one bank card, logged in. */
+    /** A verified user with a payment password, this balance and one bank card (…1234), logged in. */
     public static User readyUser(String balance) throws Exception {
         User user = TestServer.logIn("13800000001");
         user.verified = true;
         user.pay_password = PAY_PASSWORD;
         user.balance = new BigDecimal(balance);
-        apiserver.WalletApi.addAccount(user, "2", "6222020000001234", user.name, user.mobile);
-        // the cached user learns of the password as PayPwdActivity leaves it
-        com.calrodor.liaoxin.model.UserCacheInfo cached = net.ralvibex.app.liaoxin.utils.AccountUtils.getUser();
+        WalletApi.addAccount(user, "2", "6222020000001234", user.name, user.mobile);
+        // as PayPwdActivity leaves the cached user
+        UserCacheInfo cached = AccountUtils.getUser();
         cached.setPay_pwd("1");
-        net.ralvibex.app.liaoxin.utils.AccountUtils.saveUserCache(cached);
+        AccountUtils.saveUserCache(cached);
         return user;
     }
 
@@ -39,9 +44,8 @@ public final class WalletKit {
         ViewGroup pad = ShadowDialog.getLatestDialog().findViewById(R.id.pay_keyboard);
         for (char digit : digits.toCharArray()) {
             for (int i = 0; i < pad.getChildCount(); i++) {
-                View key = pad.getChildAt(i);
-                if (((TextView) key).getText().toString().equals(String.valueOf(digit))) {
-                    key.performClick();
+                if (((TextView) pad.getChildAt(i)).getText().toString().equals(String.valueOf(digit))) {
+                    pad.getChildAt(i).performClick();
                 }
             }
         }
@@ -76,15 +80,15 @@ public final class WalletKit {
 
     /** The text of the latest toast, also of one that shows its own view (blankj's ToastUtils). */
     public static String toast() {
-        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        Toast toast = ShadowToast.getLatestToast();
         if (toast == null || toast.getView() == null) {
-            return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+            return ShadowToast.getTextOfLatestToast();
         }
-        View text = toast.getView().findViewById(android.R.id.message);
-        return text instanceof TextView ? ((TextView) text).getText().toString() : String.valueOf(toast.getView());
+        TextView text = find(toast.getView(), TextView.class);
+        return text == null ? null : text.getText().toString();
     }
 
-    /** The latest dialog, still showing. */
+    /** The latest dialog, while it shows. */
     public static Dialog dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? dialog : null;
