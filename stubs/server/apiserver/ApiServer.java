@@ -54,6 +54,7 @@ public class ApiServer {
         EnvelopeApi.register(this);
         CircleApi.register(this);
         MiscApi.register(this);
+        WalletApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -94,7 +95,8 @@ public class ApiServer {
     }
 
     private synchronized void serve(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath();
+        // as sent: a path such as "//api/x" would otherwise be read as the host "api" and the path "/x"
+        String path = exchange.getRequestURI().toString().split("\\?")[0];
         byte[] reply;
         int code = 200;
         String type = "application/json; charset=utf-8";

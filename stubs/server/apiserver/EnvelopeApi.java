@@ -53,11 +53,6 @@ public class EnvelopeApi {
     private static final Random RANDOM = new Random();
 
     static void register(ApiServer server) {
-        server.add("Api/UserApi/myWallet", call -> {
-            JSONObject data = new JSONObject();
-            data.put("user_balance", call.user().balance);
-            return data;
-        });
         server.add("Api/GiftApi/give_gift", call -> {
             User user = call.user();
             Gift gift = new Gift();
@@ -77,7 +72,7 @@ public class EnvelopeApi {
             if (cents < quantity) {
                 throw new ApiError("单个红包金额不能少于0.01元");
             }
-            pay(user, call.param("pay_pwd"), money);
+            pay(user, call.param("pay_pwd"), money, "发红包");
             for (int left = quantity; left > 0; left--) {
                 long share = left == 1 ? cents : gift.type.equals("1") ? 1 + (long) (RANDOM.nextDouble() * (cents / left * 2 - 1)) : cents / left;
                 share = Math.min(share, cents - (left - 1));
@@ -116,7 +111,7 @@ public class EnvelopeApi {
             claim.money = gift.shares.get(gift.claims.size());
             claim.add_time = now();
             gift.claims.add(claim);
-            credit(user, new BigDecimal(claim.money));
+            WalletApi.move(user, new BigDecimal(claim.money), "领取红包");
             return new ApiServer.Reply(2, "领取成功");
         });
         server.add("Api/GiftApi/gift_childlist", call -> {
@@ -204,8 +199,8 @@ public class EnvelopeApi {
                 throw new ApiError("收款人不正确");
             }
             BigDecimal money = amount(call.param("user_balance"));
-            pay(user, call.param("pay_pwd"), money);
-            credit(receiver, money);
+            pay(user, call.param("pay_pwd"), money, "转账");
+            WalletApi.move(receiver, money, "收到转账");
             JSONObject data = new JSONObject();
             data.put("account_id", UUID.randomUUID().toString());
             return data;
@@ -246,21 +241,9 @@ public class EnvelopeApi {
     }
 
     /** Takes money from the user's balance once their payment password is given. */
-    private static void pay(User user, String payPwd, BigDecimal money) {
-        if (!"1".equals(user.pay_pwd)) {
-            throw new ApiError("支付密码未设置");
-        }
-        if (!user.pay_password.equals(payPwd)) {
-            throw new ApiError("支付密码错误");
-        }
-        if (new BigDecimal(user.balance).compareTo(money) < 0) {
-            throw new ApiError("余额不足");
-        }
-        credit(user, money.negate());
-    }
-
-    private static void credit(User user, BigDecimal money) {
-        user.balance = yuan(new BigDecimal(user.balance).add(money));
+    private static void pay(User user, String payPwd, BigDecimal money, String content) {
+        WalletApi.checkPayPassword(user, payPwd);
+        WalletApi.move(user, money.negate(), content);
     }
 
     private static String yuan(BigDecimal money) {
