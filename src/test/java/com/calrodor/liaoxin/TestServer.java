@@ -18,6 +18,7 @@ import java.lang.reflect.Field;
 import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 
 import apiserver.ApiServer;
@@ -41,6 +42,10 @@ public final class TestServer {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        // screens of earlier tests are never destroyed: drop their event subscriptions
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         return server;
     }
 

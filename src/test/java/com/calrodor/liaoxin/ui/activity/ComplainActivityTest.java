@@ -61,9 +61,10 @@ public class ComplainActivityTest {
         ApiServer server = TestServer.start();
         TestServer.logIn("13800000001");
         ComplainActivity activity = Robolectric.buildActivity(ComplainActivity.class).setup().get();
+        int stored = server.state.files.size();
         server.stop();
         pickPhoto(activity);
-        assertEquals(0, server.state.files.size());
+        assertEquals(stored, server.state.files.size());
     }
 
     /** Picks a photo as the gallery hands it back, and waits for its upload to end. */

@@ -60,7 +60,7 @@ public class OpenRedEnvelopeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
 
         assertEquals(0.8f, bubble.getAlpha(), 0.001f);
-        assertEquals("120.00", me.balance);
+        assertEquals("120.00", me.balance.setScale(2).toPlainString());
         List<Message> seen = RongIMClient.getInstance().getMessages(Conversation.ConversationType.PRIVATE, "10001");
         assertEquals(SealGroupConNtfMessage.class, seen.get(seen.size() - 1).getContent().getClass());
         Intent details = shadowOf(chat).getNextStartedActivity();
@@ -102,8 +102,8 @@ public class OpenRedEnvelopeTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_red_envelope_open).performClick();
         Chats.settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
-        assertEquals("200.00", new BigDecimal(sender.balance).add(new BigDecimal(other.balance)).toPlainString());
-        assertTrue(new BigDecimal(other.balance).compareTo(new BigDecimal("100.00")) > 0);
+        assertEquals("200.00", sender.balance.add(other.balance).setScale(2).toPlainString());
+        assertTrue(other.balance.compareTo(new BigDecimal("100.00")) > 0);
 
         RedEnvelopeInfoActivity info = Robolectric.buildActivity(RedEnvelopeInfoActivity.class,
                 shadowOf(chat).getNextStartedActivity()).setup().get();

@@ -54,7 +54,7 @@ public class SendRedEnvelopeActivityTest {
         Chats.pay("135790");
         TestServer.idleUntil(send::isFinishing);
         assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("87.50", me.balance);
+        assertEquals("87.50", me.balance.setScale(2).toPlainString());
         assertEquals("12.50", server.state.gifts.get(0).money);
 
         chat.pause().resume();
@@ -93,7 +93,7 @@ public class SendRedEnvelopeActivityTest {
         send.findViewById(R.id.tv_saiqian).performClick();
         Chats.pay("000000");
         Chats.settle();
-        assertEquals("100.00", me.balance);
+        assertEquals("100.00", me.balance.setScale(2).toPlainString());
         assertEquals(0, server.state.gifts.size());
         assertFalse(send.isFinishing());
     }

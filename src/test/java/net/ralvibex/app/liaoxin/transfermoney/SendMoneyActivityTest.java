@@ -49,8 +49,8 @@ public class SendMoneyActivityTest {
         Chats.pay("135790");
         TestServer.idleUntil(send::isFinishing);
         assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("70.00", me.balance);
-        assertEquals("130.00", server.state.userByMobile("13800000002").balance);
+        assertEquals("70.00", me.balance.setScale(2).toPlainString());
+        assertEquals("130.00", server.state.userByMobile("13800000002").balance.setScale(2).toPlainString());
 
         TestServer.logIn("13800000002");
         ActivityController<ConversationActivity> theirs = Chats.open(Conversation.ConversationType.PRIVATE, "10001");

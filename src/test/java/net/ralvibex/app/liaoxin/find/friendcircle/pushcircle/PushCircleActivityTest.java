@@ -42,7 +42,11 @@ public class PushCircleActivityTest {
     private static Intent choose(Activity main, int option, Intent result) {
         main.findViewById(R.id.iv_push).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, option, option);
-        ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
+        // plain starts are listed there too (request code -1): the picker is the one started for a result
+        ShadowActivity.IntentForResult picker;
+        do {
+            picker = shadowOf(main).getNextStartedActivityForResult();
+        } while (picker.requestCode == -1);
         shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, result);
         return shadowOf(main).getNextStartedActivity();
     }
