@@ -7,11 +7,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.blankj.utilcode.util.ToastUtils;
+
 import top.brasatix.library.http.ResultModel;
 
 /**
  * Subclasses supply layoutId, init and doWork; each screen gets its own presenter, attached in
- * onCreate and detached in onDestroy. The HTTP hooks do nothing unless overridden.
+ * onCreate and detached in onDestroy. A failed request shows its message.
  */
 public abstract class BaseActivity extends AppCompatActivity implements BaseView {
     protected BasePresenter<BaseActivity> mPresenter;
@@ -22,8 +24,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         mPresenter = new BasePresenter<>();
         mPresenter.attachView(this);
         setContentView(layoutId());
-        // through the interface: FragmentActivity has a private init() that a plain call resolves to
-        ((BaseView) this).init();
+        init();
         doWork();
     }
 
@@ -67,5 +68,6 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 
     @Override
     public void onHttpFaild(int flag, String message) {
+        ToastUtils.showShort(message);
     }
 }

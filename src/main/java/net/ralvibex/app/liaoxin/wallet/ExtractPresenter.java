@@ -103,8 +103,11 @@ public class ExtractPresenter implements ExtractContarct.Presenter {
                     public void onSuccess(Response<LazyResponse<Void>> response) {
                         if (mView == null)
                             return;
-                        // The view is told of success first, then the server's info message is
-                        // toasted.
+                        // A refused card keeps the form; the server's info is toasted either way.
+                        if (response.body().status != 1) {
+                            ToastUtils.showShort(response.body().getInfo());
+                            return;
+                        }
                         mView.addSuccess();
                         ToastUtils.showShort(response.body().getInfo());
                     }
