@@ -55,6 +55,7 @@ public class ApiServer {
         CircleApi.register(this);
         MiscApi.register(this);
         WalletApi.register(this);
+        MeApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();

@@ -46,6 +46,11 @@ public class RongIM {
         TEMPLATES.put(provider.getClass().getAnnotation(ProviderTag.class).messageContent(), provider);
     }
 
+    /** The provider that shows messages of the type. */
+    public static IContainerItemProvider.MessageProvider<?> getMessageTemplate(Class<?> type) {
+        return TEMPLATES.get(type);
+    }
+
     public String getCurrentUserId() {
         return RongIMClient.getInstance().getCurrentUserId();
     }

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.calrodor.liaoxin.R;
 import com.calrodor.liaoxin.databinding.MainActivityMainBinding;
+import com.calrodor.liaoxin.ui.fragment.MainMeFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,6 +28,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         List<Fragment> pages = new ArrayList<>();
         pages.add(new FriendCircleFragment());
+        pages.add(new MainMeFragment());
         binding.vpMainContainer.setAdapter(new LFragmentAdapter(getSupportFragmentManager(), pages));
         final String[] titles = getResources().getStringArray(R.array.main_tabs);
         binding.tgBottomTabs.setTabs(titles, index -> {

@@ -80,10 +80,10 @@ class CollectionActivity : AppCompatActivity() {
         mListAdapter.collectionID?.clear()
         val httpParams = HttpParams()
         httpParams.put("token", Token.get())
-        OkGo.post<Any>("http://api.chatapp.example/index.php//Api/UserApi/myEmoticonList")
+        OkGo.post<LazyResponse<List<RCBean.CollectionBean>>>("http://api.chatapp.example/index.php//Api/UserApi/myEmoticonList")
             .params(httpParams)
-            .execute(object : JsonCallback<Any>() {
-                override fun onSuccess(response: Response<Any>) {
+            .execute(object : JsonCallback<LazyResponse<List<RCBean.CollectionBean>>>() {
+                override fun onSuccess(response: Response<LazyResponse<List<RCBean.CollectionBean>>>) {
                     val lazyResponse = response.body() as LazyResponse<*>
                     if (lazyResponse.status == 1) {
 
