@@ -59,7 +59,7 @@ class CollectionActivity : AppCompatActivity() {
      * 初始化数据
      */
     private fun initData() {
-        targetID = intent.getStringExtra("targetId").toString()
+        targetID = intent.getStringExtra("targetId").orEmpty()
         conversationType = intent.getIntExtra("conversationType", 0)
         mListAdapter = onResolveAdapter(this)
     }
