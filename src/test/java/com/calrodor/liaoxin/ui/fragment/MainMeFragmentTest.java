@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SPUtils;
 import com.calrodor.liaoxin.R;
 import com.calrodor.liaoxin.TestServer;
+import com.calrodor.liaoxin.im.Chats;
 import com.calrodor.liaoxin.model.qrcode.QrCodeDisplayType;
 import com.calrodor.liaoxin.ui.activity.ChangeLanguageActivity;
 import com.calrodor.liaoxin.ui.activity.MainActivity;
@@ -41,6 +42,7 @@ public class MainMeFragmentTest {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(main).clearNextStartedActivities();
         tab(1);
+        Chats.settle();
         me = main.getSupportFragmentManager().getFragments().get(1).requireView();
     }
 
@@ -59,9 +61,8 @@ public class MainMeFragmentTest {
 
     @Test
     public void showsTheUserAndCachesTheVerification() throws Exception {
-        TestServer.idleUntil(() -> text(R.id.tv_num).equals("账号:zhangsan"));
+        assertEquals("账号:zhangsan", text(R.id.tv_num));
         assertEquals("张三", text(R.id.tv_nickName));
-        TestServer.idleUntil(() -> !SPUtils.getInstance().getString("is_verify_info").isEmpty());
         assertEquals(0, SPUtils.getInstance().getInt("is_verify"));
         assertEquals("请先完成实名认证", SPUtils.getInstance().getString("is_verify_info"));
 
@@ -69,7 +70,9 @@ public class MainMeFragmentTest {
         user.name = "张小三";
         tab(0);
         tab(1);
-        TestServer.idleUntil(() -> SPUtils.getInstance().getInt("is_verify") == 1 && text(R.id.tv_nickName).equals("张小三"));
+        Chats.settle();
+        assertEquals("张小三", text(R.id.tv_nickName));
+        assertEquals(1, SPUtils.getInstance().getInt("is_verify"));
         assertEquals("成功", SPUtils.getInstance().getString("is_verify_info"));
     }
 
