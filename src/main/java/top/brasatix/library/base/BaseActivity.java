@@ -2,9 +2,7 @@ package top.brasatix.library.base;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.view.View;
 
-import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -37,13 +35,6 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     /** Declared here: otherwise the call in onCreate resolves to FragmentActivity's private init() at run time. */
     @Override
     public abstract void init();
-
-    /** Non-null to Kotlin, as the SDK's stubs are unannotated: the screens use their views directly. */
-    @NonNull
-    @Override
-    public <T extends View> T findViewById(int id) {
-        return super.findViewById(id);
-    }
 
     public BasePresenter<BaseActivity> getMPresenter() {
         return mPresenter;
