@@ -1,7 +1,7 @@
 package com.calrodor.liaoxin.databinding;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import com.calrodor.liaoxin.R;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,15 +29,10 @@ public class BindingsTest {
         LayoutInflater inflater = LayoutInflater.from(
                 new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
         ViewGroup parent = new FrameLayout(inflater.getContext());
-        // a binding whose file the pom still keeps out of the build waits for its issue
-        String pom = new String(Files.readAllBytes(Paths.get("pom.xml")));
         File[] sources = new File("src/main/java/com/calrodor/liaoxin/databinding").listFiles();
         int bound = 0;
         for (File source : sources) {
             String name = source.getName().replace(".java", "");
-            if (pom.contains("databinding/" + name + ".java")) {
-                continue;
-            }
             Class<?> type = Class.forName("com.calrodor.liaoxin.databinding." + name);
             ViewBinding inflated = (ViewBinding) type
                     .getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
@@ -49,6 +42,6 @@ public class BindingsTest {
             assertSame(name, root, bound1.getRoot());
             bound++;
         }
-        assertTrue(bound >= 83);
+        assertEquals(84, bound);
     }
 }
