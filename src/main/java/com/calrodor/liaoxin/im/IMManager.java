@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.calrodor.liaoxin.im.message.SealGroupConNtfMessage;
 import com.calrodor.liaoxin.im.message.SystemMessage;
+import com.calrodor.liaoxin.im.provider.SealGroupConNtfMessageProvider;
 import com.calrodor.liaoxin.im.provider.SystemMessageProvider;
 
 import io.rong.imkit.RongExtension;
@@ -64,6 +65,7 @@ public class IMManager {
         RongIM.registerMessageType(SystemMessage.class);
         RongIM.registerMessageTemplate(new SystemMessageProvider());
         RongIM.registerMessageType(SealGroupConNtfMessage.class);
+        RongIM.registerMessageTemplate(new SealGroupConNtfMessageProvider());
     }
 
     /** Opens a screen that pays into the chat: it reads the extras targetId and conversationType (int). */

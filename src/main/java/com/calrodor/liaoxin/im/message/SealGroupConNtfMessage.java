@@ -28,6 +28,14 @@ public class SealGroupConNtfMessage extends MessageContent {
         return message;
     }
 
+    public String getOperatorUserName() {
+        return json.getString("operatorUserName");
+    }
+
+    public String getTargetName() {
+        return json.getString("targetName");
+    }
+
     public void setOperatorUserName(String operatorUserName) {
         json.put("operatorUserName", operatorUserName);
     }

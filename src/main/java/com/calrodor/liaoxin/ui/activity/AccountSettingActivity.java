@@ -11,6 +11,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 
+import net.ralvibex.app.liaoxin.WebViewWithApiActivity;
 import net.ralvibex.app.liaoxin.net.JsonCallback;
 import net.ralvibex.app.liaoxin.net.LazyResponse;
 import net.ralvibex.app.liaoxin.net.OkGoRequest;
@@ -32,6 +33,9 @@ public class AccountSettingActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         setTitle(R.string.account_setting);
         binding.btnLogout.setOnClickListener(v -> logout());
+        binding.sivPrivacy.setOnClickListener(v -> startActivity(new Intent(this, WebViewWithApiActivity.class)
+                .putExtra(WebViewWithApiActivity.PARAMS_TITLE, getString(R.string.privacy_terms))
+                .putExtra(WebViewWithApiActivity.PARAMS_URL, UrlUtils.ArticleApi_privacy)));
     }
 
     private void logout() {

@@ -1,5 +1,6 @@
 package com.calrodor.liaoxin.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -36,5 +37,6 @@ public class MainActivity extends AppCompatActivity {
             binding.titleBar.tvTitle.setText(titles[index]);
         });
         binding.tgBottomTabs.setSelectedIndex(0);
+        binding.ivSearch.setOnClickListener(v -> startActivity(new Intent(this, SearchActivity.class)));
     }
 }

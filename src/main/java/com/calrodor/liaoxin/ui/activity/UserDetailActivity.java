@@ -1,5 +1,6 @@
 package com.calrodor.liaoxin.ui.activity;
 
+import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -8,6 +9,9 @@ import com.calrodor.liaoxin.R;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
+
+import io.rong.imkit.RongIM;
+import io.rong.imlib.model.Conversation;
 
 import net.ralvibex.app.liaoxin.base.BaseActivity;
 import net.ralvibex.app.liaoxin.net.JsonCallback;
@@ -18,7 +22,8 @@ import net.ralvibex.app.liaoxin.utils.ToastUtil;
 import net.ralvibex.app.liaoxin.utils.XImage;
 
 /**
- * A user's profile (extra "target_id"): portrait, name and account.
+ * A user's profile (extra "target_id"): portrait, name and account; a private chat with the user,
+ * or a complaint about them.
  */
 public class UserDetailActivity extends BaseActivity {
 
@@ -30,9 +35,14 @@ public class UserDetailActivity extends BaseActivity {
 
     @Override
     protected void processLogic() {
+        String targetId = getIntent().getStringExtra("target_id");
+        findViewById(R.id.btn_chat).setOnClickListener(v -> RongIM.getInstance().startConversation(this,
+                Conversation.ConversationType.PRIVATE, targetId, ((TextView) findViewById(R.id.tv_nick)).getText().toString(), null));
+        findViewById(R.id.btn_user_complain).setOnClickListener(v ->
+                startActivity(new Intent(this, ComplainActivity.class).putExtra("complainUserID", targetId)));
         HttpParams params = new HttpParams();
         params.put("token", AccountUtils.getUserToken());
-        params.put("user_id", getIntent().getStringExtra("target_id"));
+        params.put("user_id", targetId);
         OkGo.<LazyResponse<JSONObject>>post(UrlUtils.getUserinfo).tag(this).params(params)
                 .execute(new JsonCallback<LazyResponse<JSONObject>>() {
                     @Override

@@ -40,6 +40,7 @@ import io.rong.imkit.utilities.LangUtils;
 import io.rong.imlib.model.CSCustomServiceInfo;
 import io.rong.imlib.model.Conversation;
 
+import net.ralvibex.app.liaoxin.expression.ExpressionActivity;
 import net.ralvibex.app.liaoxin.net.JsonCallback;
 import net.ralvibex.app.liaoxin.net.LazyResponse;
 import net.ralvibex.app.liaoxin.net.OkGoRequest;
@@ -87,6 +88,7 @@ public class MainMeFragment extends BaseFragment {
         findView(R.id.ll_qianbao, true);
         findView(R.id.ll_xiangce, true);
         findView(R.id.ll_collection, true);
+        findView(R.id.ll_expression, true);
         findView(R.id.ll_red_envelope_record, true);
         findView(R.id.ll_customer_service, true);
         findView(R.id.siv_feedback, true);
@@ -225,6 +227,8 @@ public class MainMeFragment extends BaseFragment {
             Intent payIntent = new Intent(getActivity(), CollectionActivity.class);
             payIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(payIntent);
+        } else if (id == R.id.ll_expression) {
+            startActivity(new Intent(getActivity(), ExpressionActivity.class));
         } else if (id == R.id.ll_red_envelope_record) {
             Intent intent = new Intent(requireActivity(), RedEnvelopeRecordActivity.class);
             startActivity(intent);

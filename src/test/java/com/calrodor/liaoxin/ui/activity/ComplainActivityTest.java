@@ -22,24 +22,28 @@ import java.util.Collections;
 
 import apiserver.ApiServer;
 
+import net.ralvibex.app.liaoxin.find.friendcircle.adapter.viewholder.CircleViewHolder;
+import net.ralvibex.app.liaoxin.friendcircle.FriendCircleFragmentTest;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J32: a complaint about a user, with text and a photo picked from the gallery. */
+/** J32: a complaint about a user, from their profile, with text and a photo picked from the gallery. */
 @RunWith(RobolectricTestRunner.class)
 public class ComplainActivityTest {
 
     @Test
     public void sendsTheTextAndTheUploadedPhoto() throws Exception {
         ApiServer server = TestServer.start();
-        TestServer.logIn("13800000001");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComplainActivity.class).putExtra("complainUserID", "10002");
-        ComplainActivity activity = Robolectric.buildActivity(ComplainActivity.class, intent).setup().get();
+        MainActivity main = FriendCircleFragmentTest.openFeed("13800000001");
+        ((CircleViewHolder) FriendCircleFragmentTest.row(main, 1)).headIv.performClick();
+        UserDetailActivity profile = Robolectric.buildActivity(UserDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        profile.findViewById(R.id.btn_user_complain).performClick();
+        ComplainActivity activity = Robolectric.buildActivity(ComplainActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
 
         activity.findViewById(R.id.btn_complain).performClick();
         assertEquals("投诉内容不能为空！", ShadowToast.getTextOfLatestToast());

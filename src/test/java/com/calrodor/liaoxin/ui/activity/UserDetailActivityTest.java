@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import com.calrodor.liaoxin.R;
 import com.calrodor.liaoxin.TestServer;
+import com.calrodor.liaoxin.im.Chats;
 
 import net.ralvibex.app.liaoxin.find.friendcircle.adapter.viewholder.CircleViewHolder;
 
@@ -19,7 +20,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J28: a user's profile, opened from a post's author and from the feed's own portrait. */
+import io.rong.imkit.ConversationActivity;
+import io.rong.imlib.model.Conversation;
+
+/** J28: a user's profile, opened from a post's author and from the feed's own portrait; a chat with the user. */
 @RunWith(RobolectricTestRunner.class)
 public class UserDetailActivityTest {
 
@@ -33,6 +37,15 @@ public class UserDetailActivityTest {
         UserDetailActivity detail = Robolectric.buildActivity(UserDetailActivity.class, intent).setup().get();
         TestServer.idleUntil(() -> "李四".equals(text(detail.getWindow().getDecorView(), R.id.tv_nick)));
         assertEquals("账号：lisi", text(detail.getWindow().getDecorView(), R.id.tv_account));
+
+        // a private chat with the user, where money can go to them
+        detail.findViewById(R.id.btn_chat).performClick();
+        Intent chat = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Conversation.ConversationType.PRIVATE.getValue(), chat.getIntExtra("conversationType", 0));
+        assertEquals("李四", chat.getStringExtra("title"));
+        ConversationActivity conversation = Robolectric.buildActivity(ConversationActivity.class, chat).setup().get();
+        Chats.text(conversation.getWindow().getDecorView(), "转账").performClick();
+        assertEquals("10002", shadowOf(conversation).getNextStartedActivity().getStringExtra("targetId"));
 
         row(main, 0).itemView.findViewById(R.id.iv_header).performClick();
         assertEquals("10001", shadowOf(main).getNextStartedActivity().getStringExtra("target_id"));

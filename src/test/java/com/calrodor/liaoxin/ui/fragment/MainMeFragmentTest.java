@@ -46,6 +46,16 @@ public class MainMeFragmentTest {
         me = main.getSupportFragmentManager().getFragments().get(1).requireView();
     }
 
+    /** Logs in, opens the Me tab of the main screen and taps a row: the screen the row starts. */
+    public static Intent tapRow(String mobile, int id) throws Exception {
+        TestServer.logIn(mobile);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.tg_bottom_tabs)).getChildAt(1).performClick();
+        Chats.settle();
+        main.getSupportFragmentManager().getFragments().get(1).requireView().findViewById(id).performClick();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
     private void tab(int index) {
         ((ViewGroup) main.findViewById(R.id.tg_bottom_tabs)).getChildAt(index).performClick();
     }

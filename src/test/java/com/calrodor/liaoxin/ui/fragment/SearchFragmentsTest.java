@@ -1,6 +1,8 @@
 package com.calrodor.liaoxin.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -14,13 +16,14 @@ import android.view.View;
 import android.view.View.MeasureSpec;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.calrodor.liaoxin.R;
 import com.calrodor.liaoxin.TestServer;
+import com.calrodor.liaoxin.ui.activity.MainActivity;
+import com.calrodor.liaoxin.ui.activity.SearchActivity;
 import com.calrodor.liaoxin.ui.view.StatusBarView;
 
 import java.util.HashMap;
@@ -32,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J36: public service search and the search center's contacts (J35: PhoneContactManager, StatusBarView). */
+/** J36: search from the main screen: public services and the search center's contacts (J35: PhoneContactManager, StatusBarView). */
 @RunWith(RobolectricTestRunner.class)
 public class SearchFragmentsTest {
 
@@ -80,9 +83,20 @@ public class SearchFragmentsTest {
         }
     }
 
-    private static RecyclerView show(AppCompatActivity host, Fragment fragment) {
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment.requireView().findViewById(R.id.rv_contacts);
+    /** Opens search from the main screen's search button. */
+    private static SearchActivity openSearch() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.iv_search).performClick();
+        return Robolectric.buildActivity(SearchActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    private static RecyclerView list(SearchActivity screen, Class<? extends Fragment> type) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && !fragment.isHidden()) {
+                return fragment.requireView().findViewById(R.id.rv_contacts);
+            }
+        }
+        return null;
     }
 
     private static String text(RecyclerView list, int position, int id) {
@@ -91,33 +105,35 @@ public class SearchFragmentsTest {
     }
 
     @Test
-    public void searchShowsOnlyMatchesAndNothingBefore() throws Exception {
+    public void typedTextSearchesThePublicServices() throws Exception {
         TestServer.start();
         TestServer.logIn("13800000001");
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        PublicServiceSearchFragment search = new PublicServiceSearchFragment();
-        RecyclerView found = show(host, search);
-        RecyclerView all = show(host, new PublicServiceFragment());
-        TestServer.idleUntil(() -> all.getAdapter().getItemCount() == 2);
-        assertEquals(0, found.getAdapter().getItemCount());
+        SearchActivity screen = openSearch();
+        assertNull(list(screen, PublicServiceSearchFragment.class));
+        TextView field = screen.findViewById(R.id.title_and_search_tv_search);
 
-        search.search("钱包");
+        field.setText("钱包");
+        RecyclerView found = list(screen, PublicServiceSearchFragment.class);
+        assertNull(list(screen, SearchSearchCenter.class));
         TestServer.idleUntil(() -> "聊信钱包".equals(text(found, 0, R.id.name)));
         assertEquals(1, found.getAdapter().getItemCount());
         assertEquals("红包、转账与账单通知", text(found, 0, R.id.introduction));
-        search.search("公众号");
+        field.setText("公众号");
         TestServer.idleUntil(() -> found.getAdapter().getItemCount() == 0);
-        assertEquals(View.VISIBLE, search.requireView().findViewById(R.id.tv_empty_view).getVisibility());
+        assertEquals(View.VISIBLE, ((View) found.getParent()).findViewById(R.id.tv_empty_view).getVisibility());
+        field.setText("");
+        assertNotNull(list(screen, SearchSearchCenter.class));
     }
 
     @Test
     public void searchCenterListsThePhoneContactsOnceAllowed() throws Exception {
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        assertEquals(0, show(host, new SearchSearchCenter()).getAdapter().getItemCount());
+        TestServer.start();
+        TestServer.logIn("13800000001");
+        assertEquals(0, list(openSearch(), SearchSearchCenter.class).getAdapter().getItemCount());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
-        RecyclerView contacts = show(host, new SearchSearchCenter());
+        RecyclerView contacts = list(openSearch(), SearchSearchCenter.class);
         TestServer.idleUntil(() -> text(contacts, 1, R.id.item_tv_st_account) != null);
         assertEquals(3, contacts.getAdapter().getItemCount());
         assertEquals("王五", text(contacts, 1, R.id.item_tv_name));

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.calrodor.liaoxin.R;
 import com.calrodor.liaoxin.TestServer;
+import com.calrodor.liaoxin.ui.fragment.MainMeFragmentTest;
 import com.tencent.mmkv.MMKV;
 
 import apiserver.ApiServer;
@@ -21,18 +22,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** J30: the sticker packs, adding one, and the stickers of a pack. */
+/** J30: the sticker packs from the Me tab, adding one, and the stickers of a pack. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpressionActivityTest {
 
     @Test
     public void listsPacksAddsOneAndShowsItsStickers() throws Exception {
         ApiServer server = TestServer.start();
-        TestServer.logIn("13800000001");
         ExpressionActivity activity = Robolectric.buildActivity(ExpressionActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ExpressionActivity.class)).setup().get();
+                MainMeFragmentTest.tapRow("13800000001", R.id.ll_expression)).setup().get();
         RecyclerView rv = activity.findViewById(R.id.rv);
         TestServer.idleUntil(() -> rv.getAdapter().getItemCount() == 4 && row(rv, 2) != null);
 

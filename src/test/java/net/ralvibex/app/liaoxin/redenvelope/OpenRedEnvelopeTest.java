@@ -111,5 +111,11 @@ public class OpenRedEnvelopeTest {
         View list = info.findViewById(R.id.recycle_view);
         assertNotNull(Chats.text(list, "已领取2/2个，剩余0.00元"));
         assertNotNull(Chats.text(list, server.state.gifts.get(0).claims.get(0).money + "元"));
+
+        // the last share's notice reaches the taker and the sender
+        String notice = "李四领取了张三的红包";
+        assertEquals(notice, ((TextView) Chats.lastBubble(Chats.open(Conversation.ConversationType.GROUP, "g16").get())).getText().toString());
+        TestServer.logIn(sender.mobile);
+        assertEquals(notice, ((TextView) Chats.lastBubble(Chats.open(Conversation.ConversationType.GROUP, "g16").get())).getText().toString());
     }
 }
