@@ -57,7 +57,10 @@ public class CircleApi {
         public boolean read;
     }
 
-    /** type "1" text, "2" picture, "3" video; content is the text or the file's address. */
+    /**
+     * type "1" text, "2" picture, "3" video (from moments), "4" a chat message; content is the text,
+     * the file's address or the message's UID.
+     */
     public static class Collection {
         public String id;
         public String user_id;
@@ -229,7 +232,8 @@ public class CircleApi {
         server.add("Api/UserApi/addCollection", call -> {
             Collection collection = new Collection();
             collection.user_id = call.user().id;
-            collection.type = call.param("content") != null ? "1" : call.param("img_url") != null ? "2" : "3";
+            collection.type = call.param("type") != null ? call.param("type")
+                    : call.param("content") != null ? "1" : call.param("img_url") != null ? "2" : "3";
             collection.content = text(call, "content") + text(call, "img_url") + text(call, "video_url");
             if (collection.content.isEmpty()) {
                 throw new ApiError("收藏内容不能为空");

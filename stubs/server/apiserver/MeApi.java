@@ -1,6 +1,6 @@
 /*
  * The API server replacement's endpoints of the Me tab: the customer-service account and the
- * user's collection (listed and deleted; moments add to it through addCollection).
+ * user's collected chat messages (listed and deleted; chats and moments collect through addCollection).
  */
 package apiserver;
 
@@ -30,7 +30,7 @@ class MeApi {
             User me = call.user();
             List<JSONObject> data = new ArrayList<>();
             for (CircleApi.Collection collection : state.collections) {
-                if (collection.user_id.equals(me.id)) {
+                if (collection.user_id.equals(me.id) && collection.type.equals("4")) {
                     JSONObject item = new JSONObject();
                     item.put("id", collection.id);
                     item.put("type", collection.type);

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the IM SDK's conversation screen (see README): the chat's messages, each shown by
  * the provider registered for its type (a message with none is left out), and a "+" that opens the
- * plug-ins of the registered extension modules. Extras: conversationType (int), targetId, title.
+ * plug-ins of the registered extension modules; a long press on a message offers the registered
+ * long-press actions. Extras: conversationType (int), targetId, title.
  */
 package io.rong.imkit;
 
@@ -18,6 +19,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
@@ -28,6 +30,7 @@ import io.rong.imkit.model.ProviderTag;
 import io.rong.imkit.model.UIMessage;
 import io.rong.imkit.plugin.IPluginModule;
 import io.rong.imkit.widget.provider.IContainerItemProvider.MessageProvider;
+import io.rong.imkit.widget.provider.MessageItemLongClickAction;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -90,6 +93,13 @@ public class ConversationActivity extends AppCompatActivity {
                 bubble.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT, center ? Gravity.CENTER : mine ? Gravity.END : Gravity.START));
                 provider.bindView(bubble, position, message.getMessage().getContent(), message);
+                bubble.setOnLongClickListener(v -> {
+                    provider.onItemLongClick(v, position, message.getMessage().getContent(), message);
+                    List<MessageItemLongClickAction> actions = RongMessageItemLongClickActionManager.getInstance().actions;
+                    new AlertDialog.Builder(v.getContext()).setItems(actions.stream().map(action -> action.title).toArray(String[]::new),
+                            (dialog, which) -> actions.get(which).listener.onMessageItemLongClick(v.getContext(), message)).show();
+                    return true;
+                });
                 return row;
             }
         };
@@ -113,11 +123,6 @@ public class ConversationActivity extends AppCompatActivity {
             list.setOnItemClickListener((parent, row, position, id) -> provider(messages.get(position)).onItemClick(
                     ((ViewGroup) row).getChildAt(0), position, messages.get(position).getMessage().getContent(),
                     messages.get(position)));
-            list.setOnItemLongClickListener((parent, row, position, id) -> {
-                provider(messages.get(position)).onItemLongClick(((ViewGroup) row).getChildAt(0), position,
-                        messages.get(position).getMessage().getContent(), messages.get(position));
-                return true;
-            });
             root.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
             RongExtension extension = new RongExtension(context, type, targetId);
             for (IExtensionModule module : RongExtensionManager.getInstance().getExtensionModules()) {
