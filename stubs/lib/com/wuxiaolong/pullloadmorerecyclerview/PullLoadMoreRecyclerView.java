@@ -1,11 +1,14 @@
 /*
  * Stand-in for PullLoadMoreRecyclerView (not served; see README): a RecyclerView inside a
- * SwipeRefreshLayout. Pulling down refreshes; scrolling to the end loads more while there is more.
+ * SwipeRefreshLayout. Pulling down refreshes; scrolling to the end, or dragging up at the end (also
+ * when the list fits), loads more while there is more.
  */
 package com.wuxiaolong.pullloadmorerecyclerview;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -21,6 +24,7 @@ public class PullLoadMoreRecyclerView extends LinearLayout {
     private boolean isRefresh;
     private boolean isLoadMore;
     private boolean pushRefreshEnable = true;
+    private float downY;
 
     public PullLoadMoreRecyclerView(Context context) {
         this(context, null);
@@ -41,6 +45,18 @@ public class PullLoadMoreRecyclerView extends LinearLayout {
                 }
             }
         });
+    }
+
+    /** A drag upwards while the list can scroll no further down asks for more. */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = event.getY();
+        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && !recyclerView.canScrollVertically(1)
+                && downY - event.getY() > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+            loadMore();
+        }
+        return super.dispatchTouchEvent(event);
     }
 
     public void setAdapter(RecyclerView.Adapter adapter) {

@@ -1,13 +1,15 @@
 /*
  * Stand-in for SmartRefreshLayout 1.0.x (not served; see README): pull to refresh is
- * SwipeRefreshLayout's; scrolling the list inside to its end asks for more, once until
- * finishLoadmore.
+ * SwipeRefreshLayout's; scrolling the list inside to its end, or dragging up at its end (also when
+ * it fits), asks for more, once until finishLoadmore.
  */
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +23,8 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     private com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshListener;
     private OnLoadmoreListener loadmoreListener;
     private boolean loading;
+    private RecyclerView list;
+    private float downY;
 
     public SmartRefreshLayout(Context context) {
         this(context, null);
@@ -39,7 +43,8 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     public void onViewAdded(View child) {
         super.onViewAdded(child);
         if (child instanceof RecyclerView) {
-            ((RecyclerView) child).addOnScrollListener(new RecyclerView.OnScrollListener() {
+            list = (RecyclerView) child;
+            list.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(@NonNull RecyclerView list, int dx, int dy) {
                     if (dy > 0 && !list.canScrollVertically(1)) {
@@ -48,6 +53,18 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
                 }
             });
         }
+    }
+
+    /** A drag upwards while the list can scroll no further down asks for more. */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = event.getY();
+        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && list != null && !list.canScrollVertically(1)
+                && downY - event.getY() > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+            loadMore();
+        }
+        return super.dispatchTouchEvent(event);
     }
 
     /** Asks the listener for the next page, unless a page is already on its way. */

@@ -2,6 +2,7 @@ package net.ralvibex.app.liaoxin.pay;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,7 +41,14 @@ public class ChangeActivityTest {
         WalletKit.layOut(rows);
         assertEquals("+12.00", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_2)).getText().toString());
 
-        ((SmartRefreshLayout) activity.findViewById(R.id.smart_refresh)).loadMore();
+        // on a screen where the ten rows fit, the user drags the list up at its end
+        SmartRefreshLayout refresh = activity.findViewById(R.id.smart_refresh);
+        refresh.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        refresh.layout(0, 0, 480, 1000);
+        for (int[] touch : new int[][]{{MotionEvent.ACTION_DOWN, 700}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_UP, 300}}) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, touch[0], 240, touch[1], 0));
+        }
         TestServer.idleUntil(() -> rows.getAdapter().getItemCount() == 12);
         assertEquals(View.GONE, activity.findViewById(R.id.layout_no_datas).getVisibility());
     }
