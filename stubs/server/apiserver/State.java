@@ -39,11 +39,12 @@ public class State {
         return code;
     }
 
-    /** A code is good once: the one last sent to the phone. */
+    /** The one last sent to the phone is good until it is used; a wrong code leaves it. */
     public void checkSmsCode(String mobile, String code) {
-        if (code == null || !code.equals(smsCodes.remove(mobile))) {
+        if (code == null || !code.equals(smsCodes.get(mobile))) {
             throw new ApiError("验证码错误");
         }
+        smsCodes.remove(mobile);
     }
 
     public User userById(String id) {

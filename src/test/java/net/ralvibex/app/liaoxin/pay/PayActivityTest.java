@@ -55,9 +55,9 @@ public class PayActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请阅读电子支付协议", ShadowToast.getTextOfLatestToast());
         ((CheckBox) add.findViewById(R.id.cb)).setChecked(true);
+        add.findViewById(R.id.tv_getCode).performClick();
+        TestServer.idleUntil(() -> server.state.smsCodes.containsKey(user.mobile));
         for (boolean right : new boolean[]{false, true}) {
-            add.findViewById(R.id.tv_getCode).performClick();
-            TestServer.idleUntil(() -> server.state.smsCodes.containsKey(user.mobile));
             ((EditText) add.findViewById(R.id.edt_code)).setText(right ? server.state.smsCodes.get(user.mobile) : "x");
             shadowOf(Looper.getMainLooper()).idle();
             add.findViewById(R.id.submit_tv).performClick();

@@ -38,8 +38,6 @@ public class PayPwdActivityTest {
         TestServer.idleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
 
-        activity.findViewById(R.id.btn_code).performClick();
-        TestServer.idleUntil(() -> server.state.smsCodes.containsKey(user.mobile));
         ((EditText) activity.findViewById(R.id.code)).setText(server.state.smsCodes.get(user.mobile));
         activity.findViewById(R.id.btn_ok).performClick();
         TestServer.idleUntil(activity::isFinishing);

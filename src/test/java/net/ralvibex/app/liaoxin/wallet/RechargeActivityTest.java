@@ -3,6 +3,7 @@ package net.ralvibex.app.liaoxin.wallet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.app.Dialog;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,11 +64,17 @@ public class RechargeActivityTest {
     }
 
     @Test
-    public void aWrongSmsCodeLeavesTheBalance() throws Exception {
+    public void aWrongSmsCodeLeavesTheBalanceAndTheRightOneStillConfirms() throws Exception {
         order("100");
+        Dialog pad = WalletKit.dialog();
         WalletKit.typeOnPad("000000".equals(server.state.smsCodes.get(user.mobile)) ? "111111" : "000000");
         TestServer.idleUntil(() -> "验证码错误".equals(WalletKit.toast()));
         assertFalse(activity.isFinishing());
         assertEquals("10", user.balance.toPlainString());
+
+        pad.findViewById(R.id.pay_keyboard_del).performLongClick();
+        WalletKit.typeOnPad(server.state.smsCodes.get(user.mobile));
+        TestServer.idleUntil(activity::isFinishing);
+        assertEquals("110", user.balance.toPlainString());
     }
 }

@@ -39,9 +39,12 @@ public final class WalletKit {
         return user;
     }
 
-    /** Types the digits on the pad of the latest dialog. */
+    /** Types the digits on the pad of the newest showing dialog that has one. */
     public static void typeOnPad(String digits) {
-        ViewGroup pad = ShadowDialog.getLatestDialog().findViewById(R.id.pay_keyboard);
+        ViewGroup pad = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            pad = dialog.isShowing() && dialog.findViewById(R.id.pay_keyboard) != null ? dialog.findViewById(R.id.pay_keyboard) : pad;
+        }
         for (char digit : digits.toCharArray()) {
             for (int i = 0; i < pad.getChildCount(); i++) {
                 if (((TextView) pad.getChildAt(i)).getText().toString().equals(String.valueOf(digit))) {
