@@ -95,6 +95,10 @@ public class CircleApi {
             post.images = images.isEmpty() ? new ArrayList<>() : new ArrayList<>(Arrays.asList(images.split(",")));
             post.images_width = text(call, "images_width");
             post.images_height = text(call, "images_height");
+            if (post.images.size() == 1 && (post.images_width.isEmpty() || post.images_height.isEmpty())) {
+                // the feed and the detail screen read a single picture's size
+                throw new ApiError("图片无法识别");
+            }
             post.community_video_url = text(call, "community_video_url");
             post.community_video_thumb = text(call, "community_video_thumb");
             post.video_width = text(call, "video_width");
