@@ -67,6 +67,17 @@ public class CircleApi {
 
     static void register(ApiServer server) {
         State state = server.state;
+        // the seeded posts' files, shipped in stubs/server under their keys
+        for (Post post : state.posts) {
+            List<String> keys = new ArrayList<>(post.images);
+            keys.add(post.community_video_url);
+            keys.add(post.community_video_thumb);
+            for (String key : keys) {
+                if (!key.isEmpty()) {
+                    state.files.put(key, ApiServer.file(key));
+                }
+            }
+        }
         server.add("Api/Community/get_community_list_1_1", call -> {
             User me = call.user();
             List<JSONObject> community = new ArrayList<>();

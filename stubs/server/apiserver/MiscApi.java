@@ -19,6 +19,14 @@ class MiscApi {
 
     static void register(ApiServer server) {
         State state = server.state;
+        // a seeded sticker pack's cover and stickers are one picture, stubs/server/emoticon/<id>.png
+        for (JSONObject pack : state.emoticons) {
+            byte[] png = ApiServer.file("emoticon/" + pack.getString("id") + ".png");
+            state.files.put(pack.getString("image_url"), png);
+            for (Object key : pack.getJSONArray("images")) {
+                state.files.put((String) key, png);
+            }
+        }
         server.add("Api/UserApi/getUserinfo", call -> {
             User me = call.user();
             String id = call.param("user_id");

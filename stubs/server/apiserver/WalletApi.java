@@ -7,12 +7,8 @@ package apiserver;
 
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -23,11 +19,7 @@ import java.util.UUID;
 
 public class WalletApi {
     static void register(ApiServer server) {
-        try {
-            server.state.files.put("bank.png", Files.readAllBytes(Paths.get("stubs/server/bank.png")));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        server.state.files.put("bank.png", ApiServer.file("bank.png"));
         // card bindings and recharges waiting for their SMS code, by ncountOrderId
         Map<String, JSONObject> orders = new HashMap<>();
 
