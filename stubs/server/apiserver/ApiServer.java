@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's API server, which cannot be had (see README): the JDK's HTTP server with
  * in-memory state seeded from stubs/server/seed.json, serving the endpoints the app calls. Every
- * reply is {"status": 1 or 0, "info": text, "data": payload}. It is also the object storage: a PUT
- * to /<bucket>/<key> stores the body, and GET /<key> serves it back.
+ * reply is {"status": 1 or 0, "info": text, "data": payload}; the web pages that the app opens
+ * answer their HTML. It is also the object storage: a PUT to /<bucket>/<key> stores the body, and
+ * GET /<key> (or /index.php/<key>) serves it back.
  */
 package apiserver;
 
@@ -112,6 +113,8 @@ public class ApiServer {
         int code = 200;
         String type = "application/json; charset=utf-8";
         Api api = apis.get(key(path));
+        // a stored file's key, also under an API base that ends in index.php/
+        String file = path.replaceFirst("^/(index\\.php/+)?", "");
         if (exchange.getRequestMethod().equals("PUT")) {
             // object storage: PUT /<bucket>/<key> stores the body under <key>
             state.files.put(path.replaceFirst("^/[^/]+/", ""), readAll(exchange.getRequestBody()));
@@ -138,8 +141,11 @@ public class ApiServer {
                 body.put("info", e.getMessage());
             }
             reply = body.toJSONString().getBytes(StandardCharsets.UTF_8);
-        } else if (state.files.containsKey(path.substring(1))) {
-            reply = state.files.get(path.substring(1));
+        } else if (state.pages.containsKey(key(path))) {
+            reply = state.pages.get(key(path)).getBytes(StandardCharsets.UTF_8);
+            type = "text/html; charset=utf-8";
+        } else if (state.files.containsKey(file)) {
+            reply = state.files.get(file);
             type = URLConnection.guessContentTypeFromName(path);
         } else {
             code = 404;

@@ -23,6 +23,8 @@ public class State {
     public List<JSONObject> emoticons = new ArrayList<>();
     public final List<JSONObject> reports = new ArrayList<>();
     public Map<String, String> articles = new HashMap<>();
+    /** Web pages (HTML) by their path as ApiServer keys it, e.g. "home/index/about". */
+    public Map<String, String> pages = new HashMap<>();
     public List<JSONObject> publicServices = new ArrayList<>();
     public JSONObject androidVersion;
 

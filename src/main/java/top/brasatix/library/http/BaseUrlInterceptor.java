@@ -17,12 +17,12 @@ public class BaseUrlInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
+        return chain.proceed(request.newBuilder().url(toBase(request.url())).build());
+    }
+
+    /** The url at the API base's scheme, host and port; as it is while no base is stored. */
+    public static HttpUrl toBase(HttpUrl url) {
         HttpUrl base = HttpUrl.parse(SPUtils.getInstance().getString("apiurl", ""));
-        if (base == null) {
-            return chain.proceed(request);
-        }
-        HttpUrl url = request.url().newBuilder()
-                .scheme(base.scheme()).host(base.host()).port(base.port()).build();
-        return chain.proceed(request.newBuilder().url(url).build());
+        return base == null ? url : url.newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build();
     }
 }

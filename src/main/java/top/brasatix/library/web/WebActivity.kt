@@ -12,8 +12,11 @@ import com.blankj.utilcode.util.ToastUtils
 import com.hjq.bar.OnTitleBarListener
 import com.hjq.bar.TitleBar
 
+import okhttp3.HttpUrl
+
 import top.brasatix.library.R
 import top.brasatix.library.base.BaseActivity
+import top.brasatix.library.http.BaseUrlInterceptor
 import top.brasatix.library.http.ResultModel
 import top.brasatix.library.utils.widget.AppWebView
 
@@ -47,6 +50,9 @@ class WebActivity : BaseActivity() {
         // relative paths are resolved against the stored API base URL
         if (!url!!.startsWith("http")) {
             url = SPUtils.getInstance().getString("apiurl", "") + url;
+        } else {
+            // absolute ones go to its scheme, host and port, as every request does
+            url = HttpUrl.parse(url)?.let { BaseUrlInterceptor.toBase(it).toString() } ?: url
         }
 
         LogUtils.d(title, url);

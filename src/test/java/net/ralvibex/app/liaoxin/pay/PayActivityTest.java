@@ -1,6 +1,7 @@
 package net.ralvibex.app.liaoxin.pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,6 +12,9 @@ import android.widget.TextView;
 
 import com.calrodor.liaoxin.R;
 import com.calrodor.liaoxin.TestServer;
+
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import apiserver.ApiServer;
 import apiserver.User;
@@ -48,7 +52,11 @@ public class PayActivityTest {
         AddAccountActivity add = Robolectric.buildActivity(AddAccountActivity.class, intent).setup().get();
         add.findViewById(R.id.tv_pro).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(WebActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, shadowOf(add).getNextStartedActivity()).setup().get();
+        // the agreement, on this machine's server whatever host the code names
+        String page = shadowOf(web.getWebview()).getLastLoadedUrl();
+        assertEquals(server.url() + "index.php/Home/Index/agreement/type/4", page);
+        assertTrue(new String(new URL(page).openStream().readAllBytes(), StandardCharsets.UTF_8).contains("电子支付协议"));
 
         ((EditText) add.findViewById(R.id.et_mobile_num)).setText(user.mobile);
         add.findViewById(R.id.tv_getCode).performClick();
