@@ -70,6 +70,17 @@ public class CircleApi {
 
     static void register(ApiServer server) {
         State state = server.state;
+        // the seeded posts' files, shipped in stubs/server under their keys
+        for (Post post : state.posts) {
+            List<String> keys = new ArrayList<>(post.images);
+            keys.add(post.community_video_url);
+            keys.add(post.community_video_thumb);
+            for (String key : keys) {
+                if (!key.isEmpty()) {
+                    state.files.put(key, ApiServer.file(key));
+                }
+            }
+        }
         server.add("Api/Community/get_community_list_1_1", call -> {
             User me = call.user();
             List<JSONObject> community = new ArrayList<>();
@@ -98,6 +109,10 @@ public class CircleApi {
             post.images = images.isEmpty() ? new ArrayList<>() : new ArrayList<>(Arrays.asList(images.split(",")));
             post.images_width = text(call, "images_width");
             post.images_height = text(call, "images_height");
+            if (post.images.size() == 1 && (post.images_width.isEmpty() || post.images_height.isEmpty())) {
+                // the feed and the detail screen read a single picture's size
+                throw new ApiError("图片无法识别");
+            }
             post.community_video_url = text(call, "community_video_url");
             post.community_video_thumb = text(call, "community_video_thumb");
             post.video_width = text(call, "video_width");

@@ -23,6 +23,8 @@ public class State {
     public List<JSONObject> emoticons = new ArrayList<>();
     public final List<JSONObject> reports = new ArrayList<>();
     public Map<String, String> articles = new HashMap<>();
+    /** Web pages (HTML) by their path as ApiServer keys it, e.g. "home/index/about". */
+    public Map<String, String> pages = new HashMap<>();
     public List<JSONObject> publicServices = new ArrayList<>();
     public JSONObject androidVersion;
 
@@ -39,11 +41,12 @@ public class State {
         return code;
     }
 
-    /** A code is good once: the one last sent to the phone. */
+    /** The one last sent to the phone is good until it is used; a wrong code leaves it. */
     public void checkSmsCode(String mobile, String code) {
-        if (code == null || !code.equals(smsCodes.remove(mobile))) {
+        if (code == null || !code.equals(smsCodes.get(mobile))) {
             throw new ApiError("验证码错误");
         }
+        smsCodes.remove(mobile);
     }
 
     public User userById(String id) {
