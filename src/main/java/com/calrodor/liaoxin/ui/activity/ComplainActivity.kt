@@ -109,7 +109,7 @@ class ComplainActivity : BaseActivity(){
                 var selectList: List<LocalMedia> = PictureSelector.obtainMultipleResult(data)
                 //选择的值加入获取的List
                 for (i in selectList.indices) {
-                    imagePaths.add(selectList[i].path)
+                    imagePaths.add(selectList[i].realPath)
                 }
                 try {
                     // The decoded bitmap is only the preview; the upload reads the file path

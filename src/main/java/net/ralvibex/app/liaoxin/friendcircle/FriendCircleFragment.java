@@ -435,7 +435,7 @@ public class FriendCircleFragment extends BaseFragment implements CircleContract
                     intent.putExtra("type", 2);
                     // The video is handed over by its original path. The photo flow passes
                     // compressed paths instead.
-                    intent.putExtra("path", res.get(0).getPath());
+                    intent.putExtra("path", res.get(0).getRealPath());
                     startActivity(intent);
                     break;
                 case 188:

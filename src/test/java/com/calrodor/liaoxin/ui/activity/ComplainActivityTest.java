@@ -67,14 +67,15 @@ public class ComplainActivityTest {
         assertEquals(stored, server.state.files.size());
     }
 
-    /** Picks a photo as the gallery hands it back, and waits for its upload to end. */
+    /** Picks a photo as the gallery hands it back on SDK 35 (a content:// path beside the file's), and waits for its upload to end. */
     private static void pickPhoto(ComplainActivity activity) throws Exception {
         activity.findViewById(R.id.image).performClick();
         Intent gallery = shadowOf(activity).getNextStartedActivityForResult().intent;
         File photo = File.createTempFile("pick", ".jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3, 4});
         LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
+        media.setPath("content://media/external/images/media/1");
+        media.setRealPath(photo.getPath());
         shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
         TestServer.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
     }

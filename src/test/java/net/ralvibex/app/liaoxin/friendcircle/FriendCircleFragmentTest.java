@@ -215,16 +215,17 @@ public class FriendCircleFragmentTest {
         assertEquals("今天天气不错，出去走走", server.state.collections.get(0).content);
     }
 
-    /** A file of the given bytes, as a picker hands it back. */
+    /** Files of the given bytes, as a picker hands them back on SDK 35 (a content:// path beside the file's); photos compressed. */
     public static Intent picked(String mimeType, byte[]... files) throws Exception {
         List<LocalMedia> medias = new ArrayList<>();
         for (byte[] bytes : files) {
             File file = File.createTempFile("picked", ".jpg");
             Files.write(file.toPath(), bytes);
             LocalMedia media = new LocalMedia();
-            media.setPath(file.getPath());
-            media.setCompressPath(file.getPath());
-            media.setCompressed(true);
+            media.setPath("content://media/external/file/" + medias.size());
+            media.setRealPath(file.getPath());
+            media.setCompressPath(mimeType.startsWith("image") ? file.getPath() : null);
+            media.setCompressed(mimeType.startsWith("image"));
             media.setMimeType(mimeType);
             medias.add(media);
         }

@@ -51,11 +51,11 @@ public class CameraActivity extends BaseActivity {
         Intent intent = new Intent(this, PushCircleActivity.class);
         if (PictureMimeType.isHasVideo(media.getMimeType())) {
             intent.putExtra("type", 2);
-            intent.putExtra("path", media.getPath());
+            intent.putExtra("path", media.getRealPath());
         } else {
             intent.putExtra("type", 3);
             intent.putExtra("photo", new ArrayList<>(Collections.singletonList(
-                    media.isCompressed() ? media.getCompressPath() : media.getPath())));
+                    media.isCompressed() ? media.getCompressPath() : media.getRealPath())));
         }
         startActivity(intent);
         finish();
