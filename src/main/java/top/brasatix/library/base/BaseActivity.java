@@ -11,10 +11,13 @@ import top.brasatix.library.http.ResultModel;
 
 /**
  * Subclasses supply layoutId, init and doWork; each screen gets its own presenter, attached in
- * onCreate and detached in onDestroy. A failed request shows its message.
+ * onCreate and detached in onDestroy. A failed request shows its message, unless the screen
+ * shows it itself.
  */
 public abstract class BaseActivity extends AppCompatActivity implements BaseView {
     protected BasePresenter<BaseActivity> mPresenter;
+    /** Set false by a screen whose onHttpFaild shows the message itself. */
+    protected boolean toastFailures = true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,6 +62,8 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 
     @Override
     public void onHttpFaild(int flag, String message) {
-        ToastUtils.showShort(message);
+        if (toastFailures) {
+            ToastUtils.showShort(message);
+        }
     }
 }

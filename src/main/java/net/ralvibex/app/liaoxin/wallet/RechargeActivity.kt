@@ -48,6 +48,7 @@ class RechargeActivity : top.brasatix.library.base.BaseActivity() {
     var selectCard: ExtractAccountBean? = null
 
     override fun init() {
+        toastFailures = false // onHttpFaild shows the message itself
         findViewById<TitleBar>(R.id.toolbar).setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(v: View?) {
                 finish()

@@ -44,6 +44,7 @@ class WithdrawActivity : BaseActivity() {
     var dialog: CustomDialog? = null;
     var adapter: LBaseAdapter<ExtractAccountBean>? = null
     override fun init() {
+        toastFailures = false // onHttpFaild shows the message itself
         toolbar.let {
             it.setOnTitleBarListener(object : OnTitleBarListener {
                 override fun onLeftClick(v: View?) {

@@ -248,5 +248,14 @@ public class FriendCircleFragmentTest {
         assertTrue(me.background_picture.matches("photo/\\d+\\.jpg"));
         assertArrayEquals(new byte[]{1, 2, 3}, server.state.files.get(me.background_picture));
         TestServer.idleUntil(() -> "成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        // a failed upload tells so (its callback runs off the main thread)
+        server.stop();
+        Thread.sleep(800); // the picker opens once in 800 ms at most
+        row(main, 0).itemView.findViewById(R.id.iv_headbg).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.layout_upload).performClick();
+        picker = shadowOf(main).getNextStartedActivityForResult();
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, picked("image/jpeg", new byte[]{4}));
+        TestServer.idleUntil(() -> ShadowToast.showedToast("上传失败"));
     }
 }

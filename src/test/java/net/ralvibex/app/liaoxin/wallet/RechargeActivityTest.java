@@ -65,8 +65,10 @@ public class RechargeActivityTest {
     @Test
     public void aWrongSmsCodeLeavesTheBalance() throws Exception {
         order("100");
+        int toasts = ShadowToast.shownToastCount();
         WalletKit.typeOnPad("000000".equals(server.state.smsCodes.get(user.mobile)) ? "111111" : "000000");
         TestServer.idleUntil(() -> "验证码错误".equals(WalletKit.toast()));
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
         assertFalse(activity.isFinishing());
         assertEquals("10", user.balance.toPlainString());
     }

@@ -69,8 +69,10 @@ public class WithdrawActivityTest {
     @Test
     public void aWrongPasswordLeavesTheBalance() throws Exception {
         withdraw("30");
+        int toasts = ShadowToast.shownToastCount();
         WalletKit.typeOnPad("999999");
         TestServer.idleUntil(() -> "支付密码错误".equals(WalletKit.toast()));
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
         assertFalse(activity.isFinishing());
         assertEquals("50", user.balance.toPlainString());
     }
