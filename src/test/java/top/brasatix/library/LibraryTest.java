@@ -26,6 +26,10 @@ import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -110,6 +114,24 @@ public class LibraryTest {
         assertEquals(NetCallBack.ERROR_REQUEST + "登录已失效，请重新登录", failures.get(0));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void closingAPageCancelsItsRequests() throws Exception {
+        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            silent.setSoTimeout(10_000);
+            SPUtils.getInstance().put("apiurl", "http://127.0.0.1:" + silent.getLocalPort() + "/");
+            AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+            UserPage page = new UserPage();
+            host.getSupportFragmentManager().beginTransaction().add(page, null).commitNow();
+            Socket request = silent.accept();
+            host.getSupportFragmentManager().beginTransaction().remove(page).commitNow();
+            // the app hangs up at once instead of waiting for the answer (20 s)
+            request.setSoTimeout(5_000);
+            InputStream in = request.getInputStream();
+            while (in.read() != -1) {
+            }
+        }
     }
 
     @Test

@@ -31,7 +31,7 @@ public class BasePresenter<V extends BaseView> {
     }
 
     public void detachView() {
-        NetHelper.CancelByTag(mView);
+        NetHelper.CancelByTag(this);
         this.mView = null;
     }
 
