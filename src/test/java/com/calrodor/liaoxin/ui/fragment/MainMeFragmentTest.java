@@ -39,20 +39,24 @@ public class MainMeFragmentTest {
     public void openTheMeTab() throws Exception {
         server = TestServer.start();
         user = TestServer.logIn("13800000001");
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(main).clearNextStartedActivities();
-        tab(1);
-        Chats.settle();
+        main = openMeTab();
         me = main.getSupportFragmentManager().getFragments().get(1).requireView();
     }
 
-    /** Logs in, opens the Me tab of the main screen and taps a row: the screen the row starts. */
-    public static Intent tapRow(String mobile, int id) throws Exception {
-        TestServer.logIn(mobile);
+    /** The logged-in user's main screen, its Me tab shown. */
+    public static MainActivity openMeTab() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(main).clearNextStartedActivities();
         ((ViewGroup) main.findViewById(R.id.tg_bottom_tabs)).getChildAt(1).performClick();
         Chats.settle();
-        main.getSupportFragmentManager().getFragments().get(1).requireView().findViewById(id).performClick();
+        return main;
+    }
+
+    /** Logs in, opens the Me tab and taps a row: the screen the row starts. */
+    public static Intent tapRow(String mobile, int id) throws Exception {
+        TestServer.logIn(mobile);
+        MainActivity main = openMeTab();
+        main.findViewById(id).performClick();
         return shadowOf(main).getNextStartedActivity();
     }
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -15,6 +14,7 @@ import com.calrodor.liaoxin.R;
 import com.calrodor.liaoxin.TestServer;
 import com.calrodor.liaoxin.im.Chats;
 import com.calrodor.liaoxin.ui.activity.MainActivity;
+import com.calrodor.liaoxin.ui.fragment.MainMeFragmentTest;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -77,10 +77,7 @@ public class CollectionActivityTest {
         sendAndCollect(server);
         Message second = sendAndCollect(server);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewGroup) main.findViewById(R.id.tg_bottom_tabs)).getChildAt(1).performClick();
-        Chats.settle();
-        shadowOf(main).clearNextStartedActivities();
+        MainActivity main = MainMeFragmentTest.openMeTab();
         main.findViewById(R.id.ll_collection).performClick();
         CollectionActivity mine = open(shadowOf(main).getNextStartedActivity(), 2);
         list(mine).getChildAt(0).performClick();
