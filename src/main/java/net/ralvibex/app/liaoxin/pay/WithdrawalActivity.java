@@ -214,6 +214,7 @@ public class WithdrawalActivity extends BaseActivity implements WithdrawalContra
                 finish();
                 break;
             case R.id.tv_pwd:
+                startActivity(new Intent(this, PayPwdActivity.class));
                 break;
             case R.id.submit:
 

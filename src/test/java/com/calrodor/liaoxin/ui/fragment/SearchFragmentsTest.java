@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 import android.view.View;
 import android.view.View.MeasureSpec;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -118,9 +119,12 @@ public class SearchFragmentsTest {
         TestServer.idleUntil(() -> "聊信钱包".equals(text(found, 0, R.id.name)));
         assertEquals(1, found.getAdapter().getItemCount());
         assertEquals("红包、转账与账单通知", text(found, 0, R.id.introduction));
+        assertNotNull(((ImageView) found.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.portrait)).getDrawable());
         field.setText("公众号");
         TestServer.idleUntil(() -> found.getAdapter().getItemCount() == 0);
-        assertEquals(View.VISIBLE, ((View) found.getParent()).findViewById(R.id.tv_empty_view).getVisibility());
+        TextView empty = ((View) found.getParent()).findViewById(R.id.tv_empty_view);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals("没有找到相关结果", empty.getText().toString());
         field.setText("");
         assertNotNull(list(screen, SearchSearchCenter.class));
     }

@@ -17,6 +17,7 @@ import com.calrodor.liaoxin.TestServer;
 
 import apiserver.User;
 import net.ralvibex.app.liaoxin.pay.money.MoneyActivity;
+import net.ralvibex.app.liaoxin.paypwd.PayPwdActivity;
 import net.ralvibex.app.liaoxin.wallet.WalletKit;
 
 import org.junit.Before;
@@ -68,6 +69,12 @@ public class WithdrawalActivityTest {
         WalletKit.typeOnPad(WalletKit.PAY_PASSWORD);
         TestServer.idleUntil(activity::isFinishing);
         assertEquals("50", user.balance.toPlainString());
+    }
+
+    @Test
+    public void passwordLinkOpensThePasswordScreen() {
+        click(R.id.tv_pwd);
+        assertEquals(PayPwdActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
