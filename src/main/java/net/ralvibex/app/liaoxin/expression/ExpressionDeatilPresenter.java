@@ -37,7 +37,7 @@ public class ExpressionDeatilPresenter implements ExpressionDeatilContract.Prese
         HttpParams httpParams = new HttpParams();
         httpParams.put("token", AccountUtils.getUserToken());
         httpParams.put("id", id);
-        OkGo.<LazyResponse<List<String>>>post("http://api.example/index.php//Api/UserApi/emoticonDetails")
+        OkGo.<LazyResponse<List<String>>>post("https://api.example/index.php//Api/UserApi/emoticonDetails")
                 .params(httpParams)
                 .execute(new JsonCallback<LazyResponse<List<String>>>() {
                     @Override

@@ -38,7 +38,7 @@ public class ExpressionPresenter implements ExpressionContract.Presenter {
         HttpParams httpParams = new HttpParams();
         httpParams.put("token", AccountUtils.getUserToken());
         httpParams.put("p", p);
-        OkGo.<LazyResponse<List<ExpressionBean>>>post("http://api.example/index.php//Api/UserApi/emoticonList")
+        OkGo.<LazyResponse<List<ExpressionBean>>>post("https://api.example/index.php//Api/UserApi/emoticonList")
                 .params(httpParams)
                 .execute(new JsonCallback<LazyResponse<List<ExpressionBean>>>() {
                     @Override
@@ -57,7 +57,7 @@ public class ExpressionPresenter implements ExpressionContract.Presenter {
         HttpParams httpParams = new HttpParams();
         httpParams.put("token", AccountUtils.getUserToken());
         httpParams.put("id", id);
-        OkGo.<LazyResponse<EmoticonBean>>post("http://api.example/index.php//Api/UserApi/addEmoticon")
+        OkGo.<LazyResponse<EmoticonBean>>post("https://api.example/index.php//Api/UserApi/addEmoticon")
                 .params(httpParams)
                 .execute(new JsonCallback<LazyResponse<EmoticonBean>>() {
                     @Override

@@ -15,8 +15,8 @@ import java.util.regex.Pattern;
 import net.ralvibex.app.liaoxin.find.friendcircle.spannable.SpannableClickable;
 
 public class UrlUtils {
-    public static final String APIHTTP = "http://api.chatapp.example/index.php/";
-    public static final String APIHTT_P = "http://api.chatapp.example/";
+    public static final String APIHTTP = "https://api.chatapp.example/index.php/";
+    public static final String APIHTT_P = "https://api.chatapp.example/";
     public static final int COUNT_SIZE = 10;
     public static final String MUTE_ALL = APIHTTP + "Api/Group/MuteAll"; //全体禁言
     public static final String about = APIHTTP + "/Home/Index/about";

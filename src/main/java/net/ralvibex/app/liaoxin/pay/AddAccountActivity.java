@@ -118,7 +118,7 @@ public class AddAccountActivity extends BaseActivity implements ExtractContarct.
             case R.id.tv_pro:
                 Intent intent = new Intent(AddAccountActivity.this,WebActivity.class);
                 intent.putExtra("title","电子支付协议");
-                intent.putExtra("url", "http://api.chatapp.example/index.php/Home/Index/agreement/type/4");
+                intent.putExtra("url", "https://api.chatapp.example/index.php/Home/Index/agreement/type/4");
                 startActivity(intent);
                 break;
         }

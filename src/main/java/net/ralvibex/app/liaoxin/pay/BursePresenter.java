@@ -27,7 +27,7 @@ public class BursePresenter implements BurseContract.Presenter {
     public void getMineData() {
         HttpParams params = new HttpParams();
         params.put("token", AccountUtils.getUserToken());
-        OkGoRequest.post("http://api.chatapp.example/index.php//Api/UserApi/myWallet", context, params, new StringCallback() {
+        OkGoRequest.post("https://api.chatapp.example/index.php//Api/UserApi/myWallet", context, params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 try {

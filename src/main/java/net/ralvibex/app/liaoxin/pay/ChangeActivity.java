@@ -59,7 +59,7 @@ public class ChangeActivity extends BaseActivity implements OnRefreshListener, O
         HttpParams params = new HttpParams();
         params.put("p", p);
         params.put("token", AccountUtils.getUserToken());
-        OkGoRequest.post("http://api.chatapp.example/index.php//Api/UserApi/getAccountDetails", this, params, new StringCallback() {
+        OkGoRequest.post("https://api.chatapp.example/index.php//Api/UserApi/getAccountDetails", this, params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 if (smartRefresh != null) {

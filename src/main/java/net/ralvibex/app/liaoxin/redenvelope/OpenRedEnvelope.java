@@ -57,12 +57,12 @@ public class OpenRedEnvelope {
         HttpParams params = new HttpParams();
         params.put("token", AccountUtils.getUserToken());
         params.put("gift_id", content.getGift_id());
-        OkGoRequest.post("http://gift.backend.example/index.php/Api/GiftApi/seeState", view, params, new JsonCallback<LazyResponse<Void>>() {
+        OkGoRequest.post("https://gift.backend.example/index.php/Api/GiftApi/seeState", view, params, new JsonCallback<LazyResponse<Void>>() {
             @Override
             public void onSuccess(Response<LazyResponse<Void>> response) {
                 LazyResponse<Void> lazyResponse = response.body();
                 if (lazyResponse == null) {
-                    ToastUtils.showToast("http://gift.backend.example/index.php/Api/GiftApi/seeState respBody null");
+                    ToastUtils.showToast("https://gift.backend.example/index.php/Api/GiftApi/seeState respBody null");
                     return;
                 }
                 if ((lazyResponse.status == 1 && lazyResponse.info.equals("已领完"))
@@ -152,7 +152,7 @@ public class OpenRedEnvelope {
                             params2.put("gift_id", gift_id);
                             params2.put("user_emchat_name", message.getMessage().getTargetId());
 
-                            OkGoRequest.post("http://gift.backend.example/index.php//Api/GiftApi/click_gift", view, params2, new StringCallback() {
+                            OkGoRequest.post("https://gift.backend.example/index.php//Api/GiftApi/click_gift", view, params2, new StringCallback() {
                                 @Override
                                 public void onSuccess(Response<String> response) {
                                     String respBody = response.body();

@@ -101,7 +101,7 @@ public class RedEnvelopeInfoActivity extends Base2Activity implements OnRefreshL
         params.put("token", AccountUtils.getUserToken());
         params.put("gift_id", redEnvelopeID);
         params.put("p", p);
-        OkGoRequest.post("http://gift.backend.example/index.php//Api/GiftApi/gift_childlist", this, params, new StringCallback() {
+        OkGoRequest.post("https://gift.backend.example/index.php//Api/GiftApi/gift_childlist", this, params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
 

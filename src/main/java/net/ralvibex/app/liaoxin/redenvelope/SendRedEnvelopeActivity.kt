@@ -73,7 +73,7 @@ class SendRedEnvelopeActivity : BaseActivity() {
         /**获取余额*/
         val params = HttpParams()
         params.put("token", AccountUtils.getUserToken())
-        OkGoRequest.post("http://chat-api.example/index.php//Api/UserApi/myWallet", this, params, object : StringCallback() {
+        OkGoRequest.post("https://chat-api.example/index.php//Api/UserApi/myWallet", this, params, object : StringCallback() {
             override fun onSuccess(response: Response<String>) {
                 try {
                     val responses = JSONObject(response.body())
@@ -93,7 +93,7 @@ class SendRedEnvelopeActivity : BaseActivity() {
         })
 
         /**支付密码设置状态*/
-        this.getMPresenter().httpPost(PAYPWDSTATUS, "http://chat-api.example/index.php//Api/UserApi/PayPwdStatus",
+        this.getMPresenter().httpPost(PAYPWDSTATUS, "https://chat-api.example/index.php//Api/UserApi/PayPwdStatus",
                 RequestModel.builder()
                         .build())
     }
@@ -257,7 +257,7 @@ class SendRedEnvelopeActivity : BaseActivity() {
         /**单个红包*/
         if (TextUtils.equals("0", type)) {
 
-            this.getMPresenter().httpPost(GIVE_GIFT, "http://chat-api.example/index.php//Api/GiftApi/give_gift",
+            this.getMPresenter().httpPost(GIVE_GIFT, "https://chat-api.example/index.php//Api/GiftApi/give_gift",
                     RequestModel.builder()
                             .keys("pay_pwd", "type", "user_emchat_id", "allow_get_user_id", "money", "quantity", "title")
                             .values(payPwd, type, user_emchat_id, "", money, quantity, content)
@@ -265,7 +265,7 @@ class SendRedEnvelopeActivity : BaseActivity() {
         }
         /**群红包*/
         if (TextUtils.equals("1", type)) {
-            this.getMPresenter().httpPost(GIVE_GIFT, "http://chat-api.example/index.php//Api/GiftApi/give_gift",
+            this.getMPresenter().httpPost(GIVE_GIFT, "https://chat-api.example/index.php//Api/GiftApi/give_gift",
                     RequestModel.builder()
                             .keys("pay_pwd", "type", "group_emchat_id", "allow_get_user_id", "money", "quantity", "title")
                             .values(payPwd, type, group_emchat_id, "", money, quantity, content)

@@ -161,7 +161,7 @@ class SendMoneyActivity : BaseActivity() {
 
         }
 
-        getMPresenter().httpPost(GIVE_GIFT, "http://api.example/index.php//Api/UserApi/transferAccounts", RequestModel.builder().keys("receiver_user_id","user_balance","pay_pwd")
+        getMPresenter().httpPost(GIVE_GIFT, "https://api.example/index.php//Api/UserApi/transferAccounts", RequestModel.builder().keys("receiver_user_id","user_balance","pay_pwd")
             .values( targetId,money,password)
             .build())
 
@@ -171,7 +171,7 @@ class SendMoneyActivity : BaseActivity() {
     fun getMineData() {
         val httpParams = HttpParams()
         httpParams.put("token", AccountUtils.getUserToken())
-        OkGoRequest.post("http://api.example/index.php//Api/UserApi/myWallet", this, httpParams,
+        OkGoRequest.post("https://api.example/index.php//Api/UserApi/myWallet", this, httpParams,
             object : StringCallback() {
                 override fun onSuccess(response: Response<String>) {
                     try {
@@ -192,7 +192,7 @@ class SendMoneyActivity : BaseActivity() {
             })
 
         getMPresenter().httpPost(
-            PAYPWDSTATUS,"http://api.example/index.php//Api/UserApi/PayPwdStatus", RequestModel.builder().build())
+            PAYPWDSTATUS,"https://api.example/index.php//Api/UserApi/PayPwdStatus", RequestModel.builder().build())
 
     }
 

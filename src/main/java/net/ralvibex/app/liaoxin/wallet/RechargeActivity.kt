@@ -89,7 +89,7 @@ class RechargeActivity : top.brasatix.library.base.BaseActivity() {
         //创建PayPasswordView，设置监听，这里可以取到用户输入的密码
         val payPasswordView = PayPasswordView2.getInstance("", this, object : PayPasswordView2.OnPayListener {
             override fun onSurePay(password: String) {
-                mPresenter.httpPost(RECHARGE_COMFIRM, "http://api.service.example//api/NcountPay/QuickPaymentConfirm",
+                mPresenter.httpPost(RECHARGE_COMFIRM, "https://api.service.example//api/NcountPay/QuickPaymentConfirm",
                         RequestModel.builder().keys("ncountOrderId", "merOrderId", "smsCode")
                                 .values(ncountOrderId, merOrderId, password).build())
             }
@@ -129,7 +129,7 @@ class RechargeActivity : top.brasatix.library.base.BaseActivity() {
                 tv_submit.text = "立即充值"
                 tv_submit.setOnClickListener {
                     if (selectCard != null) {
-                        mPresenter.httpPost(RECHARGE, "http://api.service.example//api/NcountPay/QuickNcountPay",
+                        mPresenter.httpPost(RECHARGE, "https://api.service.example//api/NcountPay/QuickNcountPay",
                                 RequestModel.builder().keys("order_amount", "bindCardAgrNo", "number_id")
                                         .values(findViewById<EditText>(R.id.et_input).text, selectCard?.bind_card_agr_no, selectCard?.id).build())
                     } else {
@@ -204,7 +204,7 @@ class RechargeActivity : top.brasatix.library.base.BaseActivity() {
         val params = HttpParams();
         params.put("token", AccountUtils.getUserToken())
         params.put("type", 2)
-        OkGo.post<LazyResponse<List<ExtractAccountBean>?>>("http://api.service.example/index.php//Api/UserApi/getUserAccount")
+        OkGo.post<LazyResponse<List<ExtractAccountBean>?>>("https://api.service.example/index.php//Api/UserApi/getUserAccount")
                 .params(params)
                 .execute(object : JsonCallback<LazyResponse<List<ExtractAccountBean>?>>() {
                     override fun onSuccess(response: Response<LazyResponse<List<ExtractAccountBean>?>>?) {

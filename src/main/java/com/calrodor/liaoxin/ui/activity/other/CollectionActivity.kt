@@ -80,7 +80,7 @@ class CollectionActivity : AppCompatActivity() {
         mListAdapter.collectionID?.clear()
         val httpParams = HttpParams()
         httpParams.put("token", Token.get())
-        OkGo.post<LazyResponse<List<RCBean.CollectionBean>>>("http://api.chatapp.example/index.php//Api/UserApi/myEmoticonList")
+        OkGo.post<LazyResponse<List<RCBean.CollectionBean>>>("https://api.chatapp.example/index.php//Api/UserApi/myEmoticonList")
             .params(httpParams)
             .execute(object : JsonCallback<LazyResponse<List<RCBean.CollectionBean>>>() {
                 override fun onSuccess(response: Response<LazyResponse<List<RCBean.CollectionBean>>>) {
@@ -202,7 +202,7 @@ class CollectionActivity : AppCompatActivity() {
                     httpParams.put("token", Token.get())
                     val get = mListAdapter.collectionID?.get(position)
                     httpParams.put("collectionId", get)
-                    OkGo.post<LazyResponse<Void?>>("http://api.chatapp.example/index.php/Api/UserApi/DelcollectionEmoticon")
+                    OkGo.post<LazyResponse<Void?>>("https://api.chatapp.example/index.php/Api/UserApi/DelcollectionEmoticon")
                         .params(httpParams)
                         .execute(object : JsonCallback<LazyResponse<Void?>>() {
                             override fun onSuccess(response: Response<LazyResponse<Void?>>) {
@@ -251,7 +251,7 @@ class CollectionActivity : AppCompatActivity() {
                 httpParams.put("token", Token.get())
                 val get = mListAdapter.collectionID?.get(position)
                 httpParams.put("collectionId", get)
-                OkGo.post<LazyResponse<Void?>>("http://api.chatapp.example/index.php/Api/UserApi/DelcollectionEmoticon")
+                OkGo.post<LazyResponse<Void?>>("https://api.chatapp.example/index.php/Api/UserApi/DelcollectionEmoticon")
                     .params(httpParams)
                     .execute(object : JsonCallback<LazyResponse<Void?>>() {
                         override fun onSuccess(response: Response<LazyResponse<Void?>>) {

@@ -39,7 +39,7 @@ public class CirclePresenter implements CircleContract.Presenter {
         params.put("token", token);
         params.put("user_id", user_id);
         params.put("p", p);
-        OkGo.<LazyResponse<CircleBean>>post("http://app-api.example/index.php//Api/Community/get_community_list_1_1")
+        OkGo.<LazyResponse<CircleBean>>post("https://app-api.example/index.php//Api/Community/get_community_list_1_1")
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<CircleBean>>() {
                     @Override
@@ -60,7 +60,7 @@ public class CirclePresenter implements CircleContract.Presenter {
         HttpParams params = new HttpParams();
         params.put("token", Token.get());
         params.put("community_id", community_id);
-        OkGo.<LazyResponse<List<Void>>>post("http://app-api.example/index.php//Api/Community/post_delete")
+        OkGo.<LazyResponse<List<Void>>>post("https://app-api.example/index.php//Api/Community/post_delete")
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<List<Void>>>() {
                     @Override
@@ -79,7 +79,7 @@ public class CirclePresenter implements CircleContract.Presenter {
         params.put("token", Token.get());
         params.put("community_id", community_id);
 
-        OkGo.<LazyResponse<List<Void>>>post("http://app-api.example/index.php//Api/CommunityLike/post_update")
+        OkGo.<LazyResponse<List<Void>>>post("https://app-api.example/index.php//Api/CommunityLike/post_update")
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<List<Void>>>() {
                     @Override
@@ -100,7 +100,7 @@ public class CirclePresenter implements CircleContract.Presenter {
         params.put("token", Token.get());
         params.put("community_id", community_id);
 
-        OkGo.<LazyResponse<List<Void>>>post("http://app-api.example/index.php//Api/CommunityLike/post_update")
+        OkGo.<LazyResponse<List<Void>>>post("https://app-api.example/index.php//Api/CommunityLike/post_update")
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<List<Void>>>() {
                     @Override
@@ -125,7 +125,7 @@ public class CirclePresenter implements CircleContract.Presenter {
         if (!TextUtils.isEmpty(community_id)) {
             params.put("community_id", community_id);
         }
-        OkGo.<LazyResponse<String>>post("http://app-api.example/index.php//Api/CommunityComment/post_update")
+        OkGo.<LazyResponse<String>>post("https://app-api.example/index.php//Api/CommunityComment/post_update")
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<String>>() {
                     @Override
@@ -155,7 +155,7 @@ public class CirclePresenter implements CircleContract.Presenter {
         params.put("token", Token.get());
         params.put("community_comment_id", community_comment_id);
 
-        OkGo.<LazyResponse<List<Void>>>post("http://app-api.example/index.php//Api/CommunityComment/post_delete")
+        OkGo.<LazyResponse<List<Void>>>post("https://app-api.example/index.php//Api/CommunityComment/post_delete")
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<List<Void>>>() {
                     @Override

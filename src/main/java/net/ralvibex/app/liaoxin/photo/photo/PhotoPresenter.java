@@ -42,7 +42,7 @@ public class PhotoPresenter implements PhotoContract.Presenter {
         params.put("p", p);
 
 
-        OkGo.<LazyResponse<List<PhotoBean>>>post("http://app.api.example/index.php//Api/UserApi/photoAlbum"
+        OkGo.<LazyResponse<List<PhotoBean>>>post("https://app.api.example/index.php//Api/UserApi/photoAlbum"
         )
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<List<PhotoBean>>>() {

@@ -42,7 +42,7 @@ public class VideoPresenter implements VideoContract.Presenter {
         params.put("p", p);
 
 
-        OkGo.<LazyResponse<List<VideoBean>>>post("http://app.api.example/index.php//Api/UserApi/photoAlbum"
+        OkGo.<LazyResponse<List<VideoBean>>>post("https://app.api.example/index.php//Api/UserApi/photoAlbum"
         )
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<List<VideoBean>>>() {

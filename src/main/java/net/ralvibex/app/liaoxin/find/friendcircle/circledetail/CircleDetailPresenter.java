@@ -48,7 +48,7 @@ public class CircleDetailPresenter implements CircleDetailContract.Presenter {
         HttpParams params = new HttpParams();
         params.put("token", AccountUtils.getUserToken());
         params.put("community_id", community_id);
-        OkGo.<LazyResponse<CircleBean.CommunityBean>>post("http://api.chat.example/index.php//Api/Community/articleDetails")
+        OkGo.<LazyResponse<CircleBean.CommunityBean>>post("https://api.chat.example/index.php//Api/Community/articleDetails")
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<CircleBean.CommunityBean>>(context, true) {
                     @Override
@@ -73,7 +73,7 @@ public class CircleDetailPresenter implements CircleDetailContract.Presenter {
         HttpParams params = new HttpParams();
         params.put("token", AccountUtils.getUserToken());
         params.put("community_id", communityId);
-        OkGo.<LazyResponse<List<Void>>>post("http://api.chat.example/index.php//Api/CommunityLike/post_update")
+        OkGo.<LazyResponse<List<Void>>>post("https://api.chat.example/index.php//Api/CommunityLike/post_update")
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<List<Void>>>() {
                     @Override
@@ -94,7 +94,7 @@ public class CircleDetailPresenter implements CircleDetailContract.Presenter {
         HttpParams params = new HttpParams();
         params.put("token", AccountUtils.getUserToken());
         params.put("community_id", communityId);
-        OkGo.<LazyResponse<List<Void>>>post("http://api.chat.example/index.php//Api/CommunityLike/post_update")
+        OkGo.<LazyResponse<List<Void>>>post("https://api.chat.example/index.php//Api/CommunityLike/post_update")
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<List<Void>>>() {
                     @Override
@@ -118,7 +118,7 @@ public class CircleDetailPresenter implements CircleDetailContract.Presenter {
         HttpParams params = new HttpParams();
         params.put("token", AccountUtils.getUserToken());
         params.put("community_comment_id",commentId);
-        OkGo.<LazyResponse<List<Void>>>post("http://api.chat.example/index.php//Api/CommunityComment/post_delete").params(params).execute(new JsonCallback<LazyResponse<List<Void>>>() {
+        OkGo.<LazyResponse<List<Void>>>post("https://api.chat.example/index.php//Api/CommunityComment/post_delete").params(params).execute(new JsonCallback<LazyResponse<List<Void>>>() {
             @Override
             public void onSuccess(Response<LazyResponse<List<Void>>> response) {
                 ToastUtil.showToast("" + response.body().info);
@@ -145,7 +145,7 @@ public class CircleDetailPresenter implements CircleDetailContract.Presenter {
         if (!TextUtils.isEmpty(communityId)) {
             params.put("community_id", communityId);
         }
-        OkGo.<LazyResponse<String>>post("http://api.chat.example/index.php//Api/CommunityComment/post_update")
+        OkGo.<LazyResponse<String>>post("https://api.chat.example/index.php//Api/CommunityComment/post_update")
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<String>>() {
                     @Override

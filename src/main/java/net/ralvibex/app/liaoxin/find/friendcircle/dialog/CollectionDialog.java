@@ -44,7 +44,7 @@ public class CollectionDialog extends Dialog {
 HttpParams params = new HttpParams();
                     params.put("token", Token.get());
                     params.put("content",text);
-                    OkGo.<LazyResponse<List<Void>>>post("http://api.chat.example/index.php//Api/UserApi/addCollection").params(params).execute(new JsonCallback<LazyResponse<List<Void>>>() {
+                    OkGo.<LazyResponse<List<Void>>>post("https://api.chat.example/index.php//Api/UserApi/addCollection").params(params).execute(new JsonCallback<LazyResponse<List<Void>>>() {
                         @Override
                         public void onSuccess(Response<LazyResponse<List<Void>>> response) {
 ToastUtil.showToast(response.body().info);
@@ -54,7 +54,7 @@ ToastUtil.showToast(response.body().info);
                     HttpParams params = new HttpParams();
                     params.put("token", Token.get());
                     params.put("img_url",pic);
-                    OkGo.<LazyResponse<List<Void>>>post("http://api.chat.example/index.php//Api/UserApi/addCollection").params(params).execute(new JsonCallback<LazyResponse<List<Void>>>() {
+                    OkGo.<LazyResponse<List<Void>>>post("https://api.chat.example/index.php//Api/UserApi/addCollection").params(params).execute(new JsonCallback<LazyResponse<List<Void>>>() {
                         @Override
                         public void onSuccess(Response<LazyResponse<List<Void>>> response) {
                             ToastUtil.showToast(response.body().info);
@@ -64,7 +64,7 @@ ToastUtil.showToast(response.body().info);
                     HttpParams params = new HttpParams();
                     params.put("token", Token.get());
                     params.put("video_url",video);
-                    OkGo.<LazyResponse<List<Void>>>post("http://api.chat.example/index.php//Api/UserApi/addCollection").params(params).execute(new JsonCallback<LazyResponse<List<Void>>>() {
+                    OkGo.<LazyResponse<List<Void>>>post("https://api.chat.example/index.php//Api/UserApi/addCollection").params(params).execute(new JsonCallback<LazyResponse<List<Void>>>() {
                         @Override
                         public void onSuccess(Response<LazyResponse<List<Void>>> response) {
                             ToastUtil.showToast(response.body().info);

@@ -85,7 +85,7 @@ public class NewMessActivity extends BaseActivity {
                             public void onClick(View v) {
                                 HttpParams params = new HttpParams();
                                 params.put("token", Token.get());
-                                OkGo.<LazyResponse<String>>post("http://api.chatapp.example/index.php//Api/Community/delNotice")
+                                OkGo.<LazyResponse<String>>post("https://api.chatapp.example/index.php//Api/Community/delNotice")
                                         .params(params)
                                         .execute(new JsonCallback<LazyResponse<String>>() {
                                             @Override
@@ -123,7 +123,7 @@ public class NewMessActivity extends BaseActivity {
                                 HttpParams params = new HttpParams();
                                 params.put("token", Token.get());
                                 params.put("id", lists.get(position).getId());
-                                OkGo.<LazyResponse<String>>post("http://api.chatapp.example/index.php//Api/Community/delNotice")
+                                OkGo.<LazyResponse<String>>post("https://api.chatapp.example/index.php//Api/Community/delNotice")
                                         .params(params)
                                         .execute(new JsonCallback<LazyResponse<String>>() {
                                             @Override
@@ -144,7 +144,7 @@ public class NewMessActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("token", Token.get());
         params.put("p", p);
-        OkGo.<LazyResponse<List<NewMessageBean>>>post("http://api.chatapp.example/index.php//Api/Community/interactiveNews")
+        OkGo.<LazyResponse<List<NewMessageBean>>>post("https://api.chatapp.example/index.php//Api/Community/interactiveNews")
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<List<NewMessageBean>>>() {
                     @Override

@@ -59,7 +59,7 @@ public class SendFragment extends BaseFragment implements OnRefreshListener, OnL
         if (!TextUtils.isEmpty(years))
             params.put("month",years);
 
-        OkGoRequest.post("http://api.app.example/index.php//Api/GiftApi/myGift", getActivity(), params, new StringCallback() {
+        OkGoRequest.post("https://api.app.example/index.php//Api/GiftApi/myGift", getActivity(), params, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 if (smartRefreshLayout != null){
