@@ -2,19 +2,25 @@ package top.brasatix.library;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.fastjson.JSONObject;
@@ -30,6 +36,8 @@ import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -44,6 +52,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import top.brasatix.library.base.BaseFragment;
 import top.brasatix.library.file.FileUpload;
@@ -168,6 +177,9 @@ public class LibraryTest {
         LImage.load(image, url[0]);
         TestServer.idleUntil(() -> image.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(0, 0) == Color.RED);
+        // a reply without an address shows the placeholder
+        LImage.load(image, null);
+        TestServer.idleUntil(() -> shadowOf(image.getDrawable()).getCreatedFromResId() == R.mipmap.default_img);
     }
 
     @Test
@@ -194,6 +206,36 @@ public class LibraryTest {
 
         web.onBackPressed();
         assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void webPageShowsTheErrorOnlyWhenThePageFailsAndAsksBeforeSharingTheLocation() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        WebActivity.Companion.go(host, "关于我们", "Home/Index/about");
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        AppWebView view = web.findViewById(R.id.webview);
+        View retry = view.findViewById(R.id.tv_retry);
+        shadowOf(view).getWebViewClient().onReceivedError(view, request(false), null);
+        assertFalse("a missing picture keeps the page", retry.isShown());
+        shadowOf(view).getWebViewClient().onReceivedError(view, request(true), null);
+        assertTrue(retry.isShown());
+        retry.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertFalse(retry.isShown());
+        assertEquals(1, shadowOf(view).getReloadInvocations());
+
+        Boolean[] allowed = new Boolean[1];
+        shadowOf(view).getWebChromeClient().onGeolocationPermissionsShowPrompt("https://page.example",
+                (origin, allow, retain) -> allowed[0] = allow);
+        assertNull("nothing is shared before the user answers", allowed[0]);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(false, allowed[0]);
+    }
+
+    private static WebResourceRequest request(boolean mainFrame) {
+        return (WebResourceRequest) Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(),
+                new Class<?>[]{WebResourceRequest.class}, (p, m, a) -> m.getName().equals("isForMainFrame") ? mainFrame : null);
     }
 
     @Test

@@ -13,7 +13,7 @@ import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.TimeoutException;
+import java.net.SocketTimeoutException;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
@@ -182,12 +182,12 @@ public class NetHelper {
     }
 
     /**
-     * Only TimeoutException gets the timeout message, and every other exception shares one
+     * Only a socket timeout gets the timeout message, and every other exception shares one
      * message. If onFailure throws, it is retried once with a third message.
      */
     public void onHttpError(NetCallBack callBack, Exception e) {
         try {
-            callBack.onFailure(NetCallBack.ERROR_NET, e instanceof TimeoutException ? "网络请求超时" : "网络请求有误");
+            callBack.onFailure(NetCallBack.ERROR_NET, e instanceof SocketTimeoutException ? "网络请求超时" : "网络请求有误");
             e.printStackTrace();
         } catch (Exception ex) {
             ex.printStackTrace();

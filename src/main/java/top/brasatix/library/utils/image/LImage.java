@@ -40,9 +40,9 @@ public class LImage {
      * @param obj
      */
     public static void load(ImageView imgView, Object obj, int defaultImage) {
-        if (defaultImage != 0) glideOptions.placeholder(defaultImage);
+        RequestOptions options = defaultImage != 0 ? glideOptions.clone().placeholder(defaultImage) : glideOptions;
         LogUtils.d(obj);
-        if (!obj.toString().startsWith("http")) {
+        if (obj != null && !obj.toString().startsWith("http")) {
             String imgurl = SPUtils.getInstance().getString("imgurl", "");
             obj = imgurl + obj;
         }
@@ -50,7 +50,7 @@ public class LImage {
         Glide.with(imgView)
                 .asBitmap()
                 .load(obj)
-                .apply(glideOptions)
+                .apply(options)
                 .into(imgView);
     }
 

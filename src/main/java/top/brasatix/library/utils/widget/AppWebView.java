@@ -92,6 +92,7 @@ public class AppWebView extends WebView {
                     @Override
                     public void run() {
                         errorView.setVisibility(View.GONE);
+                        isCanScroll = true;
                         reload();   //重新加载
                     }
                 }, 100);
@@ -144,6 +145,7 @@ public class AppWebView extends WebView {
             @TargetApi(Build.VERSION_CODES.M)
             @Override
             public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
+                if (!webResourceRequest.isForMainFrame()) return;   //只有页面本身失败才提示
                 showError(webView);
                 if (callBack != null) callBack.showError(webView);
             }
@@ -162,9 +164,24 @@ public class AppWebView extends WebView {
         });
         this.setWebChromeClient(new WebChromeClient(){
             @Override
-            public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                //允许访问当前地理位置
-                callback.invoke(origin, true, false);
+            public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
+                //询问用户是否允许访问当前地理位置
+                AlertDialog.Builder b = new AlertDialog.Builder(getContext());
+                b.setMessage(origin + " 请求获取您的位置");
+                b.setPositiveButton("允许", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        callback.invoke(origin, true, false);
+                    }
+                });
+                b.setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        callback.invoke(origin, false, false);
+                    }
+                });
+                b.setCancelable(false);
+                b.show();
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
             // 设置响应js 的Alert()函数
