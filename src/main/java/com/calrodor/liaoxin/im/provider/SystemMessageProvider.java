@@ -51,7 +51,7 @@ public class SystemMessageProvider extends IContainerItemProvider.MessageProvide
             if (!TextUtils.isEmpty(title)) {
                 if (message.getType().equals("3")) {
                     // Type "3" titles are rendered only for messages from other users; for the
-                    // current user's own message the text view is left unchanged.
+                    // current user's own message the text view is cleared.
                     if (!uiMessage.getSenderUserId().equals(AccountUtils.getUserId())) {
                         int index = title.indexOf("请审批");
                         SpannableString spannableString = new SpannableString(title);
@@ -76,6 +76,8 @@ public class SystemMessageProvider extends IContainerItemProvider.MessageProvide
                             }, index, index + 3, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                         }
                         contentTextView.setText(spannableString);
+                    } else {
+                        contentTextView.setText("");
                     }
                 } else {
                     contentTextView.setText(title);

@@ -82,8 +82,8 @@ class ComplainActivity : BaseActivity(){
             params.put("token", AccountUtils.getUserToken())
             params.put("to_user_id", complainUserID)
             params.put("content", content)
-            // path stays null until an upload's onSuccess sets it, so a report sent earlier
-            // carries no photo key.
+            // path stays null until an upload's onSuccess sets it, and a failed upload clears it,
+            // so a report sent earlier or after a failure carries no photo key.
             params.put("photo_path", path)
             OkGo.post<LazyResponse<Any>>("https://api.example/index.php//Api/UserApi/report").params(params).execute(object :
                 JsonCallback<LazyResponse<Any>>() {
@@ -115,7 +115,7 @@ class ComplainActivity : BaseActivity(){
                     // The decoded bitmap is only the preview; the upload reads the file path
                     // itself.
                     val inputStream = FileInputStream(imagePaths[0])
-                    val bitmap = BitmapFactory.decodeStream(inputStream)
+                    val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
                     runOnUiThread(Runnable() {
                         viewBinding.image.setImageBitmap(bitmap)
                     })
@@ -145,6 +145,9 @@ class ComplainActivity : BaseActivity(){
                             clientException: ClientException?,
                             serviceException: ServiceException?
                         ) {
+                            // the report then carries no photo rather than an earlier one
+                            path = null
+                            ToastUtils.showToast("上传失败")
                             progressDialog.dismiss()
                         }
                     })

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.calrodor.liaoxin.TestServer;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import io.rong.imkit.ConversationActivity;
 import io.rong.imkit.RongIM;
@@ -58,6 +60,25 @@ public class SystemMessageProviderTest {
         assertNull(Chats.text(list.getWindow().getDecorView(), "张三申请加入群聊，请审批"));
         assertEquals("已开启全员禁言", new SystemMessageProvider().getContentSummary(chat, new SystemMessage(
                 "{\"type\":\"1\",\"title\":\"x\"}".getBytes(StandardCharsets.UTF_8))).toString());
+    }
+
+    @Test
+    public void ownRequestOnAReusedRowKeepsNoTextOfTheRowBefore() throws Exception {
+        TestServer.start();
+        TestServer.logIn("13800000002");
+        for (int i = 0; i < 20; i++) {
+            notice("3", "王五申请加入群聊，请审批" + i);
+        }
+        TestServer.logIn("13800000001");
+        ActivityController<ConversationActivity> chat = Chats.open(Conversation.ConversationType.GROUP, "g20");
+        Chats.settle();
+        notice("3", "张三申请加入群聊，请审批");
+        // back in the chat, the user scrolls down to the newest: its row is one that showed another notice
+        chat.pause().resume();
+        Chats.settle();
+        ListView list = Chats.find(chat.get().getWindow().getDecorView(), ListView.class, null);
+        list.scrollListBy(list.getHeight());
+        assertEquals("", ((TextView) Chats.lastBubble(chat.get())).getText().toString());
     }
 
     /** The notice the server puts into group g20, as the logged-in user. */

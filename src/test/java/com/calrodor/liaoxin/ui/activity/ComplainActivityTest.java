@@ -10,12 +10,14 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.SPUtils;
 import com.calrodor.liaoxin.R;
 import com.calrodor.liaoxin.TestServer;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -61,14 +63,27 @@ public class ComplainActivityTest {
     }
 
     @Test
-    public void aFailedUploadClosesTheProgress() throws Exception {
+    public void aFailedUploadClosesTheProgressAndSaysSoAndTheReportCarriesNoEarlierPhoto() throws Exception {
         ApiServer server = TestServer.start();
         TestServer.logIn("13800000001");
-        ComplainActivity activity = Robolectric.buildActivity(ComplainActivity.class).setup().get();
+        ComplainActivity activity = Robolectric.buildActivity(ComplainActivity.class,
+                new Intent().putExtra("complainUserID", "10002")).setup().get();
+        pickPhoto(activity);
         int stored = server.state.files.size();
-        server.stop();
+        String api = SPUtils.getInstance().getString("apiurl");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            SPUtils.getInstance().put("apiurl", "http://127.0.0.1:" + closed.getLocalPort() + "/");
+        }
+        Thread.sleep(800); // the gallery ignores a second tap within 0.8 s
         pickPhoto(activity);
         assertEquals(stored, server.state.files.size());
+        assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
+
+        SPUtils.getInstance().put("apiurl", api);
+        ((EditText) activity.findViewById(R.id.et_content)).setText("骚扰");
+        activity.findViewById(R.id.btn_complain).performClick();
+        TestServer.idleUntil(activity::isFinishing);
+        assertEquals("", server.state.reports.get(0).getString("photo_path"));
     }
 
     /** Picks a photo as the gallery hands it back on SDK 35 (a content:// path beside the file's), and waits for its upload to end. */

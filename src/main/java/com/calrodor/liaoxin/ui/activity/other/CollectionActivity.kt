@@ -165,6 +165,7 @@ class CollectionActivity : AppCompatActivity() {
                                 message: io.rong.imlib.model.Message,
                                 errorCode: RongIMClient.ErrorCode
                             ) {
+                                ToastUtils.showShort("发送失败")
                             }
                         }
                     )
