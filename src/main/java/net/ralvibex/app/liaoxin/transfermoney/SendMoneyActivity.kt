@@ -89,7 +89,7 @@ class SendMoneyActivity : BaseActivity() {
                     ToastUtil.showToast("请输入红包金额")
                     return
                 }
-                if (money.toDouble() <= 0) {
+                if ((money.toDoubleOrNull() ?: 0.0) <= 0) {
                     ToastUtil.showToast("金额不能为0")
                     return
                 }

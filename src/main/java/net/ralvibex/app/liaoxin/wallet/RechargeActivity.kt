@@ -70,7 +70,7 @@ class RechargeActivity : top.brasatix.library.base.BaseActivity() {
                 ToastUtil.showToast("请输入充值金额")
                 return@setOnClickListener
             }
-            if (amount.toDouble() == 0.0) {
+            if ((amount.toDoubleOrNull() ?: 0.0) == 0.0) {
                 ToastUtil.showToast("充值金额不能为0")
                 return@setOnClickListener
             }

@@ -66,7 +66,7 @@ class WithdrawActivity : BaseActivity() {
                 ToastUtil.showToast("请输入提现金额");
                 return@setOnClickListener;
             }
-            if (et_input.text.toString().trim { it <= ' ' }.toDouble() == 0.0) {
+            if ((et_input.text.toString().trim { it <= ' ' }.toDoubleOrNull() ?: 0.0) == 0.0) {
                 ToastUtil.showToast("提现金额不能为0");
                 return@setOnClickListener;
             }

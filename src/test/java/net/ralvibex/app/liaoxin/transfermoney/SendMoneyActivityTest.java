@@ -44,6 +44,9 @@ public class SendMoneyActivityTest {
         assertEquals("10002", next.getStringExtra("targetId"));
         SendMoneyActivity send = Robolectric.buildActivity(SendMoneyActivity.class, next).setup().get();
         Chats.settle();
+        ((TextView) send.findViewById(R.id.et_money)).setText(".");
+        send.findViewById(R.id.tv_saiqian).performClick();
+        assertEquals("金额不能为0", ShadowToast.getTextOfLatestToast());
         ((TextView) send.findViewById(R.id.et_money)).setText("30");
         send.findViewById(R.id.tv_saiqian).performClick();
         Chats.pay("135790");

@@ -55,6 +55,9 @@ public class RechargeActivityTest {
         ((EditText) activity.findViewById(R.id.et_input)).setText("0.00");
         activity.findViewById(R.id.submit_tv).performClick();
         assertEquals("充值金额不能为0", ShadowToast.getTextOfLatestToast());
+        ((EditText) activity.findViewById(R.id.et_input)).setText(".");
+        activity.findViewById(R.id.submit_tv).performClick();
+        assertEquals("充值金额不能为0", ShadowToast.getTextOfLatestToast());
 
         order("100");
         WalletKit.typeOnPad(server.state.smsCodes.get(user.mobile));

@@ -85,6 +85,9 @@ public class WithdrawActivityTest {
         ((EditText) activity.findViewById(R.id.et_input)).setText("0");
         activity.findViewById(R.id.submit_tv).performClick();
         assertEquals("提现金额不能为0", ShadowToast.getTextOfLatestToast());
+        ((EditText) activity.findViewById(R.id.et_input)).setText(".");
+        activity.findViewById(R.id.submit_tv).performClick();
+        assertEquals("提现金额不能为0", ShadowToast.getTextOfLatestToast());
         ((EditText) activity.findViewById(R.id.et_input)).setText("10");
         activity.findViewById(R.id.submit_tv).performClick();
         assertEquals("支付密码未设置", ShadowToast.getTextOfLatestToast());
