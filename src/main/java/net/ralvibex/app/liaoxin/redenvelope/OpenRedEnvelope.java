@@ -45,11 +45,6 @@ public class OpenRedEnvelope {
 
     private static final String TAG = "OpenRedEnvelope";
 
-    static ImageView iv_head;
-    static TextView tv_nickName, tv_money, tv_status, tv_text, tv_viewDetail;
-    static GifImageView givRedEnvelopeOpen;
-    static ImageView ivRedEnvelopeOpen;
-
     public static void showOpen(View view, RedEnvelopeMessage content, UIMessage message) {
 
         final String gift_id = content.getGift_id();
@@ -79,12 +74,12 @@ public class OpenRedEnvelope {
                     @Override
                     public void onBind(CustomDialog dialog, View v) {
 
-                        iv_head = v.findViewById(R.id.iv_head);
-                        tv_nickName = v.findViewById(R.id.tv_nickName);
-                        tv_money = v.findViewById(R.id.tv_money);
-                        tv_status = v.findViewById(R.id.tv_status);
-                        tv_text = v.findViewById(R.id.tv_text);
-                        tv_viewDetail = v.findViewById(R.id.tv_viewDetail);
+                        ImageView iv_head = v.findViewById(R.id.iv_head);
+                        TextView tv_nickName = v.findViewById(R.id.tv_nickName);
+                        TextView tv_money = v.findViewById(R.id.tv_money);
+                        TextView tv_status = v.findViewById(R.id.tv_status);
+                        TextView tv_text = v.findViewById(R.id.tv_text);
+                        TextView tv_viewDetail = v.findViewById(R.id.tv_viewDetail);
 
 
                         Glide.with(view)
@@ -105,26 +100,11 @@ public class OpenRedEnvelope {
                         }
 
 
-                        ivRedEnvelopeOpen = v.findViewById(R.id.iv_red_envelope_open);
-                        givRedEnvelopeOpen = v.findViewById(R.id.giv_red_envelope_open);
+                        ImageView ivRedEnvelopeOpen = v.findViewById(R.id.iv_red_envelope_open);
+                        GifImageView givRedEnvelopeOpen = v.findViewById(R.id.giv_red_envelope_open);
 
 
                         ivRedEnvelopeOpen.setOnClickListener((view1) -> {
-
-
-                            RongIM.getInstance().setMessageExtra(message.getMessageId(), "1", new RongIMClient.ResultCallback<Boolean>() {
-                                @Override
-                                public void onSuccess(Boolean aBoolean) {
-                                    LogUtils.d("setRedEnvelopeMessageExtra: " + aBoolean);
-                                    message.setExtra("1");
-                                    RedEnvelopeMessageItemProvider.setAlphaAllView(view.findViewById(R.id.ll_redpacket), 0.8f);
-                                }
-
-                                @Override
-                                public void onError(RongIMClient.ErrorCode errorCode) {
-                                    LogUtils.d("setMessageExtra: " + errorCode.getMessage());
-                                }
-                            });
 
                             ivRedEnvelopeOpen.setVisibility(View.GONE);
                             givRedEnvelopeOpen.setVisibility(View.VISIBLE);
@@ -155,6 +135,19 @@ public class OpenRedEnvelope {
                             OkGoRequest.post("https://gift.backend.example/index.php//Api/GiftApi/click_gift", view, params2, new StringCallback() {
                                 @Override
                                 public void onSuccess(Response<String> response) {
+                                    RongIM.getInstance().setMessageExtra(message.getMessageId(), "1", new RongIMClient.ResultCallback<Boolean>() {
+                                        @Override
+                                        public void onSuccess(Boolean aBoolean) {
+                                            LogUtils.d("setRedEnvelopeMessageExtra: " + aBoolean);
+                                            message.setExtra("1");
+                                            RedEnvelopeMessageItemProvider.setAlphaAllView(view.findViewById(R.id.ll_redpacket), 0.8f);
+                                        }
+
+                                        @Override
+                                        public void onError(RongIMClient.ErrorCode errorCode) {
+                                            LogUtils.d("setMessageExtra: " + errorCode.getMessage());
+                                        }
+                                    });
                                     String respBody = response.body();
                                     LogUtils.d(response.body());
                                     try {
@@ -211,6 +204,8 @@ public class OpenRedEnvelope {
                                 @Override
                                 public void onError(Response<String> response) {
                                     super.onError(response);
+                                    dialog.doDismiss();
+                                    ToastUtils.showToast("网络错误");
                                 }
                             });
 

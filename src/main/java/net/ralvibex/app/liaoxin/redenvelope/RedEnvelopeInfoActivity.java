@@ -136,6 +136,11 @@ public class RedEnvelopeInfoActivity extends Base2Activity implements OnRefreshL
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (smartRefreshLayout != null) {
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadmore();
+                }
+                if (p > 1) p--;
                 progressDialog.dismiss();
                 ToastUtil.showToast("网络错误");
             }

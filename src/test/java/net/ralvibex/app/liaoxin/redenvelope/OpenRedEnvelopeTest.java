@@ -1,23 +1,30 @@
 package net.ralvibex.app.liaoxin.redenvelope;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.calrodor.liaoxin.R;
 import com.calrodor.liaoxin.TestServer;
 import com.calrodor.liaoxin.im.Chats;
 import com.calrodor.liaoxin.im.message.SealGroupConNtfMessage;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import java.io.IOException;
 import java.math.BigDecimal;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.List;
 
@@ -26,8 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import apiserver.ApiServer;
+import apiserver.EnvelopeApi;
 import apiserver.User;
 import io.rong.imkit.ConversationActivity;
 import io.rong.imlib.RongIMClient;
@@ -117,5 +126,94 @@ public class OpenRedEnvelopeTest {
         assertEquals(notice, ((TextView) Chats.lastBubble(Chats.open(Conversation.ConversationType.GROUP, "g16").get())).getText().toString());
         TestServer.logIn(sender.mobile);
         assertEquals(notice, ((TextView) Chats.lastBubble(Chats.open(Conversation.ConversationType.GROUP, "g16").get())).getText().toString());
+    }
+
+    /** Points the app at a port where nothing answers, as when the network is down; returns the server's address. */
+    private static String networkDown() throws IOException {
+        String api = SPUtils.getInstance().getString("apiurl");
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            SPUtils.getInstance().put("apiurl", "http://127.0.0.1:" + closed.getLocalPort() + "/");
+        }
+        return api;
+    }
+
+    @Test
+    public void aClaimLostOnTheNetworkClosesTheDialogAndTheEnvelopeStaysToOpen() throws Exception {
+        ApiServer server = TestServer.start();
+        User sender = server.state.userByMobile("13800000001");
+        sender.pay_pwd = "1";
+        sender.pay_password = "135790";
+        TestServer.logIn(sender.mobile);
+        Chats.sendEnvelope(Conversation.ConversationType.PRIVATE, "10002", "20", "1", "135790");
+
+        User me = TestServer.logIn("13800000002");
+        ConversationActivity chat = Chats.open(Conversation.ConversationType.PRIVATE, "10001").get();
+        View bubble = Chats.lastBubble(chat);
+        bubble.performClick();
+        Chats.settle();
+        String api = networkDown();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_red_envelope_open).performClick();
+        Chats.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("网络错误", ShadowToast.getTextOfLatestToast());
+        assertEquals(1f, bubble.getAlpha(), 0.001f);
+
+        SPUtils.getInstance().put("apiurl", api);
+        bubble.performClick();
+        Chats.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_red_envelope_open).performClick();
+        Chats.settle();
+        assertEquals("120.00", me.balance.setScale(2).toPlainString());
+        assertEquals(0.8f, bubble.getAlpha(), 0.001f);
+    }
+
+    @Test
+    public void aReloadOrNextPageLostOnTheNetworkStopsItsSpinnerAndTheNextPageStillComes() throws Exception {
+        ApiServer server = TestServer.start();
+        TestServer.logIn("13800000001");
+        EnvelopeApi.Gift gift = new EnvelopeApi.Gift();
+        gift.id = "1";
+        gift.senderId = "10001";
+        gift.type = "1";
+        gift.targetId = "g16";
+        gift.title = "恭喜发财";
+        gift.money = "11.00";
+        gift.add_time = "2024-01-01 10:00:00";
+        for (int i = 0; i < 11; i++) {
+            EnvelopeApi.Claim claim = new EnvelopeApi.Claim();
+            claim.userId = "10002";
+            claim.money = "1.00";
+            claim.add_time = gift.add_time;
+            gift.shares.add(claim.money);
+            gift.claims.add(claim);
+        }
+        server.state.gifts.add(gift);
+        RedEnvelopeInfoActivity info = Robolectric.buildActivity(RedEnvelopeInfoActivity.class,
+                new Intent().putExtra("redEnvelopeID", gift.id)).setup().get();
+        RecyclerView list = info.findViewById(R.id.recycle_view);
+        TestServer.idleUntil(() -> list.getAdapter().getItemCount() == 11);
+
+        String api = networkDown();
+        SmartRefreshLayout refresh = info.findViewById(R.id.smart_refresh);
+        int toasts = ShadowToast.shownToastCount();
+        refresh.autoRefresh();
+        TestServer.idleUntil(() -> ShadowToast.shownToastCount() == toasts + 1);
+        assertFalse(refresh.isRefreshing());
+        dragUp(refresh);
+        TestServer.idleUntil(() -> ShadowToast.shownToastCount() == toasts + 2);
+        SPUtils.getInstance().put("apiurl", api);
+        dragUp(refresh);
+        TestServer.idleUntil(() -> list.getAdapter().getItemCount() == 12);
+    }
+
+    /** On a screen where all the rows fit, the user drags the list up at its end. */
+    private static void dragUp(SmartRefreshLayout refresh) {
+        refresh.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        refresh.layout(0, 0, 480, 4000);
+        for (int[] touch : new int[][]{{MotionEvent.ACTION_DOWN, 700}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_UP, 300}}) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, touch[0], 240, touch[1], 0));
+        }
     }
 }
