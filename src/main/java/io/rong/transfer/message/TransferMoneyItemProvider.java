@@ -64,9 +64,10 @@ public class TransferMoneyItemProvider extends IContainerItemProvider.MessagePro
             @Override
             public void onClick(View clicked) {
                 ITransferMoneyInfoProvider provider = TransferMoneyContext.getInstance().getiTransferMoneyInfoProvider();
-                if (provider != null) {
-                    provider.onRedClick(clicked, content, message);
+                if (provider == null) {
+                    return;
                 }
+                provider.onRedClick(clicked, content, message);
                 //本地打开更新红包
                 RongIM.getInstance().setMessageExtra(message.getMessageId(), "1", new RongIMClient.ResultCallback<Boolean>() {
                     @Override

@@ -95,6 +95,9 @@ public class ChangeActivity extends BaseActivity implements OnRefreshListener, O
                     smartRefresh.finishRefresh();
                     smartRefresh.finishLoadmore();
                 }
+                if (p > 1) {
+                    p -= 1;
+                }
                 ToastUtil.showToast("网络错误");
             }
         });

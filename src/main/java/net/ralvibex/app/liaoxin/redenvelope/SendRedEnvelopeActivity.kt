@@ -119,7 +119,7 @@ class SendRedEnvelopeActivity : BaseActivity() {
                 if (dest.toString().contains(".")) {
                     val index = dest.toString().indexOf(".")
                     val length = dest.toString().substring(index).length
-                    if (length == 3) {
+                    if (length == 3 && dstart > index) {
                         return ""
                     }
                 }

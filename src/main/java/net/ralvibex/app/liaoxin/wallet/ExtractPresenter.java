@@ -50,7 +50,7 @@ public class ExtractPresenter implements ExtractContarct.Presenter {
         if (type == 2){
             params.put("type",type);
         }
-        ((PostRequest) OkGo.<LazyResponse<List<ExtractAccountBean>>>post("https://api.chatapp.example/index.php//Api/UserApi/getUserAccount").params(params))
+        ((PostRequest) OkGo.<LazyResponse<List<ExtractAccountBean>>>post("https://api.chatapp.example/index.php//Api/UserApi/getUserAccount").tag(context).params(params))
                 .execute(new JsonCallback<LazyResponse<List<ExtractAccountBean>>>() {
                     @Override
                     public void onSuccess(Response<LazyResponse<List<ExtractAccountBean>>> response) {
@@ -97,7 +97,7 @@ public class ExtractPresenter implements ExtractContarct.Presenter {
         params.put("account", account);
         params.put("name", name);
 
-        ((PostRequest) OkGo.<LazyResponse<Void>>post("https://api.chatapp.example/index.php//Api/UserApi/editUserAccount").params(params))
+        ((PostRequest) OkGo.<LazyResponse<Void>>post("https://api.chatapp.example/index.php//Api/UserApi/editUserAccount").tag(context).params(params))
                 .execute(new JsonCallback<LazyResponse<Void>>() {
                     @Override
                     public void onSuccess(Response<LazyResponse<Void>> response) {
@@ -123,7 +123,7 @@ public class ExtractPresenter implements ExtractContarct.Presenter {
         params.put("id", id);
         params.put("pay_pwd", password);
 
-        ((PostRequest) OkGo.<LazyResponse<Void>>post("https://api.chatapp.example/index.php//api/NcountPay/delNcountAccount").params(params))
+        ((PostRequest) OkGo.<LazyResponse<Void>>post("https://api.chatapp.example/index.php//api/NcountPay/delNcountAccount").tag(context).params(params))
                 .execute(new JsonCallback<LazyResponse<Void>>() {
                     @Override
                     public void onSuccess(Response<LazyResponse<Void>> response) {
@@ -151,7 +151,7 @@ public class ExtractPresenter implements ExtractContarct.Presenter {
         params.put("mobile",phone);
         params.put("type",type);
 
-        ((PostRequest) OkGo.<LazyResponse<Void>>post("https://api.chatapp.example/index.php//Api/PublicApi/smsCode").params(params))
+        ((PostRequest) OkGo.<LazyResponse<Void>>post("https://api.chatapp.example/index.php//Api/PublicApi/smsCode").tag(context).params(params))
                 .execute(new JsonCallback<LazyResponse<Void>>() {
                     @Override
                     public void onSuccess(Response<LazyResponse<Void>> response) {

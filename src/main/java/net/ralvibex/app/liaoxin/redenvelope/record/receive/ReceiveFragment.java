@@ -122,6 +122,8 @@ public class ReceiveFragment extends BaseFragment implements  OnRefreshListener,
                     smartRefreshLayout.finishRefresh();
                     smartRefreshLayout.finishLoadmore();
                 }
+                if (p > 1)
+                    page = p - 1;
             }
         });
     }

@@ -99,6 +99,8 @@ public class SendFragment extends BaseFragment implements OnRefreshListener, OnL
                     smartRefreshLayout.finishRefresh();
                     smartRefreshLayout.finishLoadmore();
                 }
+                if (p > 1)
+                    page = p - 1;
             }
         });
     }
