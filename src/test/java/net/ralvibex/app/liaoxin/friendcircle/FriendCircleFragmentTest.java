@@ -142,14 +142,40 @@ public class FriendCircleFragmentTest {
         assertEquals(NewMessActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** Runs the main looper until no request is on its way and its reply is handled. */
+    private static void settle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        TestServer.idleUntil(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
-    public void aRefusedReloadKeepsThePostsAndStopsTheSpinner() throws Exception {
+    public void refusedRequestsLeaveTheFeedAsItWas() throws Exception {
         ApiServer server = TestServer.start();
+        CircleApi.Comment mine = new CircleApi.Comment();
+        mine.community_comment_id = "502";
+        mine.user_id = "10001";
+        mine.comment_content = "谢谢";
+        server.state.posts.get(1).comments.add(mine);
         MainActivity main = openFeed("13800000001");
         server.state.tokens.clear();
         SwipeRefreshLayout swipe = pull(main);
         TestServer.idleUntil(() -> !swipe.isRefreshing());
         assertEquals(11, list(main).getAdapter().getItemCount());
+
+        // a refused post delete, comment or comment delete (an expired login) changes nothing
+        ((CircleViewHolder) row(main, 2)).deleteBtn.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals(11, list(main).getAdapter().getItemCount());
+        popup(main, 1, 1);
+        comment(main, "一起去");
+        settle();
+        assertEquals(View.GONE, ((CircleViewHolder) row(main, 1)).digCommentBody.getVisibility());
+        ((CircleViewHolder) row(main, 2)).commentList.getChildAt(1).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.deleteTv).performClick();
+        settle();
+        assertEquals(2, ((CircleViewHolder) row(main, 2)).commentList.getChildCount());
     }
 
     /** Taps the popup entry (0 like, 1 comment) of the post at the position. */

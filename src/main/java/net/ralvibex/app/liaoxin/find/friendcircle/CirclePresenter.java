@@ -66,7 +66,7 @@ public class CirclePresenter implements CircleContract.Presenter {
                     @Override
                     public void onSuccess(Response<LazyResponse<List<Void>>> response) {
                         ToastUtils.showShort("" + response.body().info);
-                        if (view != null) {
+                        if (view != null && response.body().status == 1) {
                             view.update2DeleteCircle(community_id);
                         }
                     }
@@ -85,7 +85,7 @@ public class CirclePresenter implements CircleContract.Presenter {
                     @Override
                     public void onSuccess(Response<LazyResponse<List<Void>>> response) {
                         ToastUtils.showShort("" + response.body().info);
-                        if (view != null) {
+                        if (view != null && response.body().status == 1) {
                             view.update2AddFavorite(circlePosition);
                         }
                     }
@@ -107,7 +107,7 @@ public class CirclePresenter implements CircleContract.Presenter {
                     public void onSuccess(Response<LazyResponse<List<Void>>> response) {
 
                         ToastUtil.showToast(  "" + response.body().info);
-                        if (view != null) {
+                        if (view != null && response.body().status == 1) {
                             view.update2DeleteFavort(circlePosition);
                         }
                     }
@@ -132,7 +132,7 @@ public class CirclePresenter implements CircleContract.Presenter {
                     public void onSuccess(Response<LazyResponse<String>> response) {
 
                         ToastUtil.showToast("" + response.body().info);
-                        if (view != null) {
+                        if (view != null && response.body().status == 1) {
 
                             view.update2AddComment(new CircleBean.CommunityBean.Comment1(
                                     response.body().data,
@@ -162,7 +162,7 @@ public class CirclePresenter implements CircleContract.Presenter {
                     public void onSuccess(Response<LazyResponse<List<Void>>> response) {
 
                         ToastUtil.showToast("" + response.body().info);
-                        if (view != null) {
+                        if (view != null && response.body().status == 1) {
                             view.update2DeleteComment(circlePosition,community_comment_id);
                         }
                     }
