@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calrodor.liaoxin.R;
-import com.calrodor.liaoxin.im.IMManager;
 import com.calrodor.liaoxin.ui.activity.UserDetailActivity;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -164,7 +163,7 @@ public class CircleAdapter extends BaseRecycleViewAdapter {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(context, UserDetailActivity.class);
-                    intent.putExtra("target_id", IMManager.getInstance().getCurrentId());
+                    intent.putExtra("target_id", userId);
                     context.startActivity(intent);
                 }
             });
