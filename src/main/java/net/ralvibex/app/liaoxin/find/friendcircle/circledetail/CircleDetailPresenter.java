@@ -55,7 +55,9 @@ public class CircleDetailPresenter implements CircleDetailContract.Presenter {
                     public void onSuccess(Response<LazyResponse<CircleBean.CommunityBean>> response) {
                         super.onSuccess(response);
                         if (response.body().status == 1) {
-                            mView.showCircleDetail(response.body().data);
+                            if (mView != null) {
+                                mView.showCircleDetail(response.body().data);
+                            }
                         } else {
                             ToastUtil.showToast(response.body().info);
                         }
@@ -79,7 +81,9 @@ public class CircleDetailPresenter implements CircleDetailContract.Presenter {
                     @Override
                     public void onSuccess(Response<LazyResponse<List<Void>>> response) {
                         ToastUtil.showToast(""+response.body().info);
-                        mView.update2AddFavorite();
+                        if (mView != null) {
+                            mView.update2AddFavorite();
+                        }
                     }
                 });
     }
@@ -122,7 +126,7 @@ public class CircleDetailPresenter implements CircleDetailContract.Presenter {
             @Override
             public void onSuccess(Response<LazyResponse<List<Void>>> response) {
                 ToastUtil.showToast("" + response.body().info);
-                if (response.body().status == 1){ mView.update2DeleteComment(commentId);
+                if (response.body().status == 1 && mView != null){ mView.update2DeleteComment(commentId);
                 }
             }
         });
