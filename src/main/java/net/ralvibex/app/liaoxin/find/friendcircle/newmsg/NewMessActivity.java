@@ -134,7 +134,7 @@ public class NewMessActivity extends BaseActivity {
                                         });
                             }
                         }).show();
-                return false;
+                return true;
             }
         });
     }
@@ -151,6 +151,10 @@ public class NewMessActivity extends BaseActivity {
                     public void onSuccess(Response<LazyResponse<List<NewMessageBean>>> response) {
                         mRefreshLayout.finishRefresh();
                         mRefreshLayout.finishLoadmore();
+                        if (response.body().status != 1) {
+                            ToastUtil.showToast(response.body().info);
+                            return;
+                        }
                         List<NewMessageBean> data = response.body().data;
                         if(p==1){
                             lists.clear();
@@ -163,6 +167,9 @@ public class NewMessActivity extends BaseActivity {
                     public void onError(Response<LazyResponse<List<NewMessageBean>>> response) {
                         mRefreshLayout.finishRefresh();
                         mRefreshLayout.finishLoadmore();
+                        if (p > 1) {
+                            p--;
+                        }
                         super.onError(response);
                     }
                 });
