@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calrodor.liaoxin.R;
 import com.calrodor.liaoxin.TestServer;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import apiserver.ApiServer;
 import apiserver.CircleApi;
@@ -53,5 +54,13 @@ public class PhotoActivityTest {
         TestServer.idleUntil(() -> page(album, 1).getAdapter().getItemCount() == 1);
         page(album, 1).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_photo).performClick();
         assertEquals(video.community_id, shadowOf(album).getNextStartedActivity().getStringExtra("community_id"));
+
+        // a refused reload (an expired login) stops the spinner of either page
+        server.state.tokens.clear();
+        for (int i = 0; i < 2; i++) {
+            SmartRefreshLayout refresh = find(album.getSupportFragmentManager().getFragments().get(i).getView(), SmartRefreshLayout.class);
+            refresh.autoRefresh();
+            TestServer.idleUntil(() -> !refresh.isRefreshing());
+        }
     }
 }

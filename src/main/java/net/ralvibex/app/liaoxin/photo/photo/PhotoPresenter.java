@@ -58,7 +58,7 @@ public class PhotoPresenter implements PhotoContract.Presenter {
                             mView.showPhoto(lists);
                         } else {
                             ToastUtil.showToast(response.body().info);
-
+                            mView.onError();
                         }
                     }
                 });

@@ -58,7 +58,7 @@ public class VideoPresenter implements VideoContract.Presenter {
                             mView.showVideo(lists);
                         } else {
                             ToastUtil.showToast(response.body().info);
-
+                            mView.onError();
                         }
                     }
                 });
