@@ -98,13 +98,23 @@ public class ExpressionActivity extends BaseActivity implements ExpressionContra
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public void onEmpty() {
 
     }
 
     @Override
     public void onError() {
-
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadmore();
+        if (p > 1) {
+            p--;
+        }
     }
 
     @Override

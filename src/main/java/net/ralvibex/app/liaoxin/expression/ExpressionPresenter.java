@@ -43,10 +43,14 @@ public class ExpressionPresenter implements ExpressionContract.Presenter {
                 .execute(new JsonCallback<LazyResponse<List<ExpressionBean>>>() {
                     @Override
                     public void onSuccess(Response<LazyResponse<List<ExpressionBean>>> response) {
+                        if (mView == null) {
+                            return;
+                        }
                         if (response.body().status == 1) {
                             mView.emoticonList(response.body().data == null ? new ArrayList<>() : response.body().data);
                         } else {
                             ToastUtil.showToast(response.body().info);
+                            mView.onError();
                         }
                     }
                 });
@@ -62,6 +66,9 @@ public class ExpressionPresenter implements ExpressionContract.Presenter {
                 .execute(new JsonCallback<LazyResponse<EmoticonBean>>() {
                     @Override
                     public void onSuccess(Response<LazyResponse<EmoticonBean>> response) {
+                        if (mView == null) {
+                            return;
+                        }
                         if (response.body().status == 1) {
                             mView.addSuccess(response.body().getResult());
                         } else {

@@ -14,14 +14,17 @@ import com.alibaba.fastjson.JSON;
 import com.calrodor.liaoxin.R;
 import com.calrodor.liaoxin.TestServer;
 import com.calrodor.liaoxin.ui.fragment.MainMeFragmentTest;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.mmkv.MMKV;
 
 import apiserver.ApiServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** J30: the sticker packs from the Me tab, adding one, and the stickers of a pack. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,8 +33,9 @@ public class ExpressionActivityTest {
     @Test
     public void listsPacksAddsOneAndShowsItsStickers() throws Exception {
         ApiServer server = TestServer.start();
-        ExpressionActivity activity = Robolectric.buildActivity(ExpressionActivity.class,
-                MainMeFragmentTest.tapRow("13800000001", R.id.ll_expression)).setup().get();
+        ActivityController<ExpressionActivity> screen = Robolectric.buildActivity(ExpressionActivity.class,
+                MainMeFragmentTest.tapRow("13800000001", R.id.ll_expression)).setup();
+        ExpressionActivity activity = screen.get();
         RecyclerView rv = activity.findViewById(R.id.rv);
         TestServer.idleUntil(() -> rv.getAdapter().getItemCount() == 4 && row(rv, 2) != null);
 
@@ -51,6 +55,14 @@ public class ExpressionActivityTest {
         assertEquals("3", detail.getStringExtra("id"));
         RecyclerView grid = Robolectric.buildActivity(ExpressionDetailActivity.class, detail).setup().get().findViewById(R.id.rv);
         TestServer.idleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 5);
+
+        // a refused reload (an expired login) stops the spinner; the closed screen leaves the event bus
+        server.state.tokens.clear();
+        SmartRefreshLayout refresh = activity.findViewById(R.id.refreshLayout);
+        refresh.autoRefresh();
+        TestServer.idleUntil(() -> !refresh.isRefreshing());
+        screen.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(activity));
     }
 
     private static View row(RecyclerView rv, int position) {
