@@ -507,11 +507,13 @@ public class FriendCircleFragment extends BaseFragment implements CircleContract
             }
             editText.setText("");
             //弹出键盘
-            new Timer().schedule(new TimerTask() {
+            final Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     InputMethodManager inputManager = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputManager.showSoftInput(editText, 0);
+                    timer.cancel();
                 }
             }, 100);
 
@@ -602,10 +604,13 @@ public class FriendCircleFragment extends BaseFragment implements CircleContract
 
     @Override
     public void onError() {
-        // The same applies on error. Only the pull-refresh spinner is stopped, and the page number
-        // is left unchanged.
+        // The same applies on error for a pull refresh. A failed load-more takes its page number
+        // back and hides its progress, so the next scroll asks for the same page again.
         if (loadType == TYPE_PULLREFRESH) {
             recyclerView.setRefreshing(false);
+        } else if (loadType == TYPE_UPLOADREFRESH) {
+            p--;
+            recyclerView.hideMoreProgress();
         }
     }
 

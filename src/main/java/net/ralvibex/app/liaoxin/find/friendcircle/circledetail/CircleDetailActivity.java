@@ -418,11 +418,13 @@ public class CircleDetailActivity extends BaseActivity implements CircleDetailCo
         editText.requestFocus();
         editText.setText("");
         // show the keyboard after a short delay so the input box is laid out first
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) editText.getContext().getSystemService(INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(editText, 0);
+                timer.cancel();
             }
         }, 100);
         editText.requestFocus();
