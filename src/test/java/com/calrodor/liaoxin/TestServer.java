@@ -16,6 +16,9 @@ import com.calrodor.liaoxin.ui.activity.LoginActivity;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
@@ -58,6 +61,15 @@ public final class TestServer {
         login.findViewById(R.id.btn_login).performClick();
         idleUntil(login::isFinishing);
         return user;
+    }
+
+    /** Points the app at a port where nothing answers, as when the network is down; returns the server's address. */
+    public static String networkDown() throws IOException {
+        String api = SPUtils.getInstance().getString("apiurl");
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            SPUtils.getInstance().put("apiurl", "http://127.0.0.1:" + closed.getLocalPort() + "/");
+        }
+        return api;
     }
 
     /** Runs the main looper until the condition holds (replies arrive on other threads). */

@@ -184,9 +184,7 @@ public class LibraryTest {
 
     @Test
     public void webPageLoadsRelativeUrlsAndReportsProgressInPercent() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        WebActivity.Companion.go(host, "关于我们", "Home/Index/about");
-        WebActivity web = Robolectric.buildActivity(WebActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        WebActivity web = openAboutPage();
         AppWebView view = web.findViewById(R.id.webview);
         assertEquals(SPUtils.getInstance().getString("apiurl") + "Home/Index/about", shadowOf(view).getLastLoadedUrl());
         // the title bar's middle label
@@ -210,9 +208,7 @@ public class LibraryTest {
 
     @Test
     public void webPageShowsTheErrorOnlyWhenThePageFailsAndAsksBeforeSharingTheLocation() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        WebActivity.Companion.go(host, "关于我们", "Home/Index/about");
-        WebActivity web = Robolectric.buildActivity(WebActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        WebActivity web = openAboutPage();
         AppWebView view = web.findViewById(R.id.webview);
         View retry = view.findViewById(R.id.tv_retry);
         shadowOf(view).getWebViewClient().onReceivedError(view, request(false), null);
@@ -231,6 +227,12 @@ public class LibraryTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(false, allowed[0]);
+    }
+
+    private static WebActivity openAboutPage() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        WebActivity.Companion.go(host, "关于我们", "Home/Index/about");
+        return Robolectric.buildActivity(WebActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
     }
 
     private static WebResourceRequest request(boolean mainFrame) {

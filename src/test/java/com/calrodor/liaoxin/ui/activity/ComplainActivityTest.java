@@ -17,7 +17,6 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -70,10 +69,7 @@ public class ComplainActivityTest {
                 new Intent().putExtra("complainUserID", "10002")).setup().get();
         pickPhoto(activity);
         int stored = server.state.files.size();
-        String api = SPUtils.getInstance().getString("apiurl");
-        try (ServerSocket closed = new ServerSocket(0)) {
-            SPUtils.getInstance().put("apiurl", "http://127.0.0.1:" + closed.getLocalPort() + "/");
-        }
+        String api = TestServer.networkDown();
         Thread.sleep(800); // the gallery ignores a second tap within 0.8 s
         pickPhoto(activity);
         assertEquals(stored, server.state.files.size());

@@ -21,10 +21,7 @@ import com.calrodor.liaoxin.im.Chats;
 import com.calrodor.liaoxin.im.message.SealGroupConNtfMessage;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import java.io.IOException;
 import java.math.BigDecimal;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.List;
 
@@ -50,17 +47,9 @@ public class OpenRedEnvelopeTest {
     @Test
     public void openingClaimsDimsTheBubbleAndShowsTheDetails() throws Exception {
         ApiServer server = TestServer.start();
-        User sender = server.state.userByMobile("13800000001");
-        sender.pay_pwd = "1";
-        sender.pay_password = "135790";
-        TestServer.logIn(sender.mobile);
-        Chats.sendEnvelope(Conversation.ConversationType.PRIVATE, "10002", "20", "1", "135790");
-
-        User me = TestServer.logIn("13800000002");
-        ConversationActivity chat = Chats.open(Conversation.ConversationType.PRIVATE, "10001").get();
+        User me = server.state.userByMobile("13800000002");
+        ConversationActivity chat = receiverTapsTheEnvelope(server);
         View bubble = Chats.lastBubble(chat);
-        bubble.performClick();
-        Chats.settle();
         View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.iv_red_envelope_open).getRootView();
         assertEquals("张三", ((TextView) dialog.findViewById(R.id.tv_nickName)).getText().toString());
         assertEquals(View.GONE, dialog.findViewById(R.id.tv_viewDetail).getVisibility());
@@ -128,30 +117,27 @@ public class OpenRedEnvelopeTest {
         assertEquals(notice, ((TextView) Chats.lastBubble(Chats.open(Conversation.ConversationType.GROUP, "g16").get())).getText().toString());
     }
 
-    /** Points the app at a port where nothing answers, as when the network is down; returns the server's address. */
-    private static String networkDown() throws IOException {
-        String api = SPUtils.getInstance().getString("apiurl");
-        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            SPUtils.getInstance().put("apiurl", "http://127.0.0.1:" + closed.getLocalPort() + "/");
-        }
-        return api;
-    }
-
-    @Test
-    public void aClaimLostOnTheNetworkClosesTheDialogAndTheEnvelopeStaysToOpen() throws Exception {
-        ApiServer server = TestServer.start();
+    /** 张三 sends 李四 an envelope of 20 in their private chat; 李四 opens the chat and taps its bubble. */
+    private static ConversationActivity receiverTapsTheEnvelope(ApiServer server) throws Exception {
         User sender = server.state.userByMobile("13800000001");
         sender.pay_pwd = "1";
         sender.pay_password = "135790";
         TestServer.logIn(sender.mobile);
         Chats.sendEnvelope(Conversation.ConversationType.PRIVATE, "10002", "20", "1", "135790");
-
-        User me = TestServer.logIn("13800000002");
+        TestServer.logIn("13800000002");
         ConversationActivity chat = Chats.open(Conversation.ConversationType.PRIVATE, "10001").get();
-        View bubble = Chats.lastBubble(chat);
-        bubble.performClick();
+        Chats.lastBubble(chat).performClick();
         Chats.settle();
-        String api = networkDown();
+        return chat;
+    }
+
+    @Test
+    public void aClaimLostOnTheNetworkClosesTheDialogAndTheEnvelopeStaysToOpen() throws Exception {
+        ApiServer server = TestServer.start();
+        User me = server.state.userByMobile("13800000002");
+        ConversationActivity chat = receiverTapsTheEnvelope(server);
+        View bubble = Chats.lastBubble(chat);
+        String api = TestServer.networkDown();
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_red_envelope_open).performClick();
         Chats.settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
@@ -194,7 +180,7 @@ public class OpenRedEnvelopeTest {
         RecyclerView list = info.findViewById(R.id.recycle_view);
         TestServer.idleUntil(() -> list.getAdapter().getItemCount() == 11);
 
-        String api = networkDown();
+        String api = TestServer.networkDown();
         SmartRefreshLayout refresh = info.findViewById(R.id.smart_refresh);
         int toasts = ShadowToast.shownToastCount();
         refresh.autoRefresh();
