@@ -88,8 +88,8 @@ public class CircleDetailActivity extends BaseActivity implements CircleDetailCo
      * Set by the stub inflate listeners. A ViewStub can be inflated only once, so these flags stop
      * the media body from being inflated again on each refresh.
      */
-    boolean isInflate1 = false;
-    boolean isInflate2 = false;
+    boolean imageBodyInflated = false;
+    boolean videoBodyInflated = false;
     @BindView(R.id.layout_comment)
     LinearLayout         layout_comment;
     @BindView(R.id.editText)
@@ -142,18 +142,18 @@ public class CircleDetailActivity extends BaseActivity implements CircleDetailCo
                 layout_comment.setVisibility(View.GONE);
             }
         });
-        // viewStub1 holds the video body and sets isInflate2; viewStub holds the image grid and
-        // sets isInflate1.
+        // viewStub1 holds the video body and sets videoBodyInflated; viewStub holds the image
+        // grid and sets imageBodyInflated.
         viewStub1.setOnInflateListener(new ViewStub.OnInflateListener() {
             @Override
             public void onInflate(ViewStub stub, View inflated) {
-                isInflate2 = true;
+                videoBodyInflated = true;
             }
         });
         viewStub.setOnInflateListener(new ViewStub.OnInflateListener() {
             @Override
             public void onInflate(ViewStub stub, View inflated) {
-                isInflate1 = true;
+                imageBodyInflated = true;
             }
         });
 
@@ -198,10 +198,10 @@ public class CircleDetailActivity extends BaseActivity implements CircleDetailCo
             if (hasPraise) {
                 praiseListView.setOnItemClickListener(new PraiseListView.OnItemClickListener() {
                     @Override
-                    public void onClick(int _Position) {
-                        // _Position indexes circleItem.getLike(), the same list passed to setDatas
+                    public void onClick(int position) {
+                        // position indexes circleItem.getLike(), the same list passed to setDatas
                         // below.
-                        CircleBean.CommunityBean.Like1 like1 = circleItem.getLike().get(_Position);
+                        CircleBean.CommunityBean.Like1 like1 = circleItem.getLike().get(position);
                         String userId = like1.getUser_id();
                         Intent intent = new Intent(context, UserDetailActivity.class);
                         intent.putExtra("target_id", userId);
@@ -216,8 +216,8 @@ public class CircleDetailActivity extends BaseActivity implements CircleDetailCo
             if (hasComment) {
                 commentList.setOnItemClickListener(new CommentListView.OnItemClickListener() {
                     @Override
-                    public void onItemClick(int _Position) {
-                        CircleBean.CommunityBean.Comment1 comment1 = circleItem.getComment().get(_Position);
+                    public void onItemClick(int position) {
+                        CircleBean.CommunityBean.Comment1 comment1 = circleItem.getComment().get(position);
                         // Tapping someone else's comment opens the reply box; tapping your own
                         // opens DetailCommentDialog instead.
                         if (!AccountUtils.getUserId().equals(comment1.getUser_id())) {
@@ -237,8 +237,8 @@ public class CircleDetailActivity extends BaseActivity implements CircleDetailCo
                 // A long press opens the dialog for any comment, whether or not it is your own.
                 commentList.setOnItemLongClickListener(new CommentListView.OnItemLongClickListener() {
                     @Override
-                    public void onItemLongClick(int _Position) {
-                        CircleBean.CommunityBean.Comment1 comment1 = circleItem.getComment().get(_Position);
+                    public void onItemLongClick(int position) {
+                        CircleBean.CommunityBean.Comment1 comment1 = circleItem.getComment().get(position);
                         DetailCommentDialog dialog = new DetailCommentDialog(context, (CircleDetailPresenter) presenter, comment1);
                         dialog.show();
                     }
@@ -277,7 +277,7 @@ public class CircleDetailActivity extends BaseActivity implements CircleDetailCo
         // Type 1 shows an image grid and type 2 a video thumbnail; any other type shows no media.
         switch (circleItem.getCommunity_type()) {
             case 1:
-                if (!isInflate1) {
+                if (!imageBodyInflated) {
                     viewStub.setLayoutResource(R.layout.viewstub_imgbody1);
                     View inflate1 = viewStub.inflate();
                     ArrayList<ImageInfo> imageInfo = new ArrayList<>();
@@ -299,8 +299,8 @@ public class CircleDetailActivity extends BaseActivity implements CircleDetailCo
                     if (circleItem.getImages() != null && circleItem.getImages().size() == 1) {
                         // Both sizes must be integer strings or parseInt throws. The division is
                         // in float, so width "800" and height "400" give 2.0.
-                        float number = Integer.parseInt(circleItem.getImages_width()) * 1.0f / Integer.parseInt(circleItem.getImages_height());
-                        nineGridView.setSingleImageRatio(number);
+                        float ratio = Integer.parseInt(circleItem.getImages_width()) * 1.0f / Integer.parseInt(circleItem.getImages_height());
+                        nineGridView.setSingleImageRatio(ratio);
                     }
                     // The image loader is static, so it applies to every NineGridView and the last
                     // call wins. Returning null from getCacheImage means no cached bitmap is
@@ -319,7 +319,7 @@ public class CircleDetailActivity extends BaseActivity implements CircleDetailCo
                 }
                 break;
             case 2:
-                if (!isInflate2) {
+                if (!videoBodyInflated) {
                     viewStub1.setLayoutResource(R.layout.viewstub_videobody);
                     View inflate = viewStub1.inflate();
                     // This id comes from the picture library's R class, so viewstub_videobody must
