@@ -34,6 +34,7 @@ import com.calrodor.liaoxin.R;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
@@ -339,7 +340,7 @@ public class FriendCircleFragment extends BaseFragment implements CircleContract
                                 .isCamera(false)
                                 .cropCompressQuality(60)
                                 .minimumCompressSize(200)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                     }
                 });
 
@@ -438,7 +439,7 @@ public class FriendCircleFragment extends BaseFragment implements CircleContract
                     intent.putExtra("path", res.get(0).getRealPath());
                     startActivity(intent);
                     break;
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
 
                     List<LocalMedia> selectList1 = PictureSelector.obtainMultipleResult(data);
                     List<String> path1 = new ArrayList<>();
