@@ -11,7 +11,7 @@ public interface CircleContract {
 
         void update2DeleteFavort(int circlePosition);
 
-        void update2AddComment(CircleBean.CommunityBean.Comment1 commentConfig);
+        void update2AddComment(CircleBean.CommunityBean.Comment1 comment);
 
         void update2DeleteComment(int circlePosition, String commentId);
 
