@@ -38,8 +38,8 @@ public class BursePresenter implements BurseContract.Presenter {
                         JSONObject object=obj.getJSONObject("data");
 
                         String balance=object.optString("user_balance");
-                        String red=object.optString("describe");
-                        mView.refreshData(balance, red);
+                        String describe=object.optString("describe");
+                        mView.refreshData(balance, describe);
                     }else{
                         ToastUtil.showToast(info);
                     }

@@ -22,11 +22,12 @@ public class WithdrawalContract {
 
 
         /**
-         * s and s1 are the et_1/et_2 texts. They reach the request only when type is 1.
+         * alipayAccount and alipayName are the et_1/et_2 texts. They reach the request only when type
+         * is 1.
          */
-        void bill_cash(String etPrice, String chooseId, String password, int type, String s, String s1);
+        void bill_cash(String etPrice, String chooseId, String password, int type, String alipayAccount, String alipayName);
 
-        void getAccountList(int i);
+        void getAccountList(int type);
     }
 
 }

@@ -53,7 +53,7 @@ public class WithdrawalPresenter implements WithdrawalContract.Presenter {
     }
 
     @Override
-    public void bill_cash(String etPrice, String chooseId, String password, int type, String s, String s1) {
+    public void bill_cash(String etPrice, String chooseId, String password, int type, String alipayAccount, String alipayName) {
         HttpParams params = new HttpParams();
         params.put("token", AccountUtils.getUserToken());
         params.put("apply_money", etPrice);
@@ -61,8 +61,8 @@ public class WithdrawalPresenter implements WithdrawalContract.Presenter {
         params.put("user_pay_pwd", password);
         params.put("type", type);
         if (type == 1) {
-            params.put("alipay_acount", s);
-            params.put("name", s1);
+            params.put("alipay_acount", alipayAccount);
+            params.put("name", alipayName);
         }
 
         OkGo.<LazyResponse<Void>>post("https://api.chatapp.example/index.php//Api/UserApi/withdrawCash")
@@ -81,10 +81,10 @@ public class WithdrawalPresenter implements WithdrawalContract.Presenter {
     }
 
     @Override
-    public void getAccountList(int i) {
+    public void getAccountList(int type) {
         HttpParams params = new HttpParams();
         params.put("token", AccountUtils.getUserToken());
-        params.put("type", i);
+        params.put("type", type);
 
         OkGo.<LazyResponse<List<ExtractAccountBean>>>post("https://api.chatapp.example/index.php//Api/UserApi/getUserAccount")
                 .params(params)
