@@ -64,7 +64,7 @@ public class RedEnvelopeInfoActivity extends Base2Activity implements OnRefreshL
         redEnvelopeID = getIntent().getStringExtra("redEnvelopeID");
         if (TextUtils.isEmpty(redEnvelopeID)) finish();
 
-        if (!(Boolean) getIntent().getBooleanExtra("isShowTitle", true))
+        if (!getIntent().getBooleanExtra("isShowTitle", true))
             rlTitleBar.setVisibility(View.INVISIBLE);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

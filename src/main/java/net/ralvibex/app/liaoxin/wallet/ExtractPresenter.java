@@ -7,7 +7,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +49,7 @@ public class ExtractPresenter implements ExtractContarct.Presenter {
         if (type == 2){
             params.put("type",type);
         }
-        ((PostRequest) OkGo.<LazyResponse<List<ExtractAccountBean>>>post("https://api.chatapp.example/index.php//Api/UserApi/getUserAccount").tag(context).params(params))
+        OkGo.<LazyResponse<List<ExtractAccountBean>>>post("https://api.chatapp.example/index.php//Api/UserApi/getUserAccount").tag(context).params(params)
                 .execute(new JsonCallback<LazyResponse<List<ExtractAccountBean>>>() {
                     @Override
                     public void onSuccess(Response<LazyResponse<List<ExtractAccountBean>>> response) {
@@ -97,7 +96,7 @@ public class ExtractPresenter implements ExtractContarct.Presenter {
         params.put("account", account);
         params.put("name", name);
 
-        ((PostRequest) OkGo.<LazyResponse<Void>>post("https://api.chatapp.example/index.php//Api/UserApi/editUserAccount").tag(context).params(params))
+        OkGo.<LazyResponse<Void>>post("https://api.chatapp.example/index.php//Api/UserApi/editUserAccount").tag(context).params(params)
                 .execute(new JsonCallback<LazyResponse<Void>>() {
                     @Override
                     public void onSuccess(Response<LazyResponse<Void>> response) {
@@ -123,7 +122,7 @@ public class ExtractPresenter implements ExtractContarct.Presenter {
         params.put("id", id);
         params.put("pay_pwd", password);
 
-        ((PostRequest) OkGo.<LazyResponse<Void>>post("https://api.chatapp.example/index.php//api/NcountPay/delNcountAccount").tag(context).params(params))
+        OkGo.<LazyResponse<Void>>post("https://api.chatapp.example/index.php//api/NcountPay/delNcountAccount").tag(context).params(params)
                 .execute(new JsonCallback<LazyResponse<Void>>() {
                     @Override
                     public void onSuccess(Response<LazyResponse<Void>> response) {
@@ -151,7 +150,7 @@ public class ExtractPresenter implements ExtractContarct.Presenter {
         params.put("mobile",phone);
         params.put("type",type);
 
-        ((PostRequest) OkGo.<LazyResponse<Void>>post("https://api.chatapp.example/index.php//Api/PublicApi/smsCode").tag(context).params(params))
+        OkGo.<LazyResponse<Void>>post("https://api.chatapp.example/index.php//Api/PublicApi/smsCode").tag(context).params(params)
                 .execute(new JsonCallback<LazyResponse<Void>>() {
                     @Override
                     public void onSuccess(Response<LazyResponse<Void>> response) {

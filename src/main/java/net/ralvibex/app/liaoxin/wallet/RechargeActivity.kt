@@ -1,6 +1,5 @@
 package net.ralvibex.app.liaoxin.wallet
 
-import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
@@ -182,7 +181,7 @@ class RechargeActivity : top.brasatix.library.base.BaseActivity() {
             }
             //跳转到输入银行卡密码界面
             val dialogView = getDecorViewDialog(ncountOrderId, merOrderId)
-            mDialogWidget = DialogWidget(self as Activity, dialogView)
+            mDialogWidget = DialogWidget(self, dialogView)
             mDialogWidget.show()
             ToastUtils.showShort(msg)
         } else if (which == RECHARGE_COMFIRM) {
@@ -209,7 +208,7 @@ class RechargeActivity : top.brasatix.library.base.BaseActivity() {
                 .execute(object : JsonCallback<LazyResponse<List<ExtractAccountBean>?>>() {
                     override fun onSuccess(response: Response<LazyResponse<List<ExtractAccountBean>?>>?) {
                         super.onSuccess(response)
-                        val result = response?.body() as LazyResponse<List<ExtractAccountBean>?>?
+                        val result = response?.body()
                         val newData = result?.result ?: ArrayList<ExtractAccountBean>()
                         cards.clear()
                         cards.addAll(newData)
