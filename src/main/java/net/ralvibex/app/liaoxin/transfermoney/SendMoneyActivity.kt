@@ -47,7 +47,7 @@ class SendMoneyActivity : BaseActivity() {
     private var money: String = "0"
     private var user_balance: String = "0"
     val PAYPWDSTATUS: Int = 111
-    val GIVE_GIFT: Int = 12
+    val TRANSFER_ACCOUNTS: Int = 12
     private var conversationType: Int = Conversation.ConversationType.PRIVATE.getValue()
     private var targetId: String? = ""
 
@@ -123,7 +123,7 @@ class SendMoneyActivity : BaseActivity() {
                     override fun onSurePay(password: String) {
                         mDialogWidget?.dismiss()
                         mDialogWidget=null
-                        sendRed(password)
+                        sendTransfer(password)
                     }
 
                     override fun onCancelPay() {
@@ -136,7 +136,7 @@ class SendMoneyActivity : BaseActivity() {
         }
 
 
-    private fun sendRed(password:String) {
+    private fun sendTransfer(password:String) {
         quantity = findViewById<EditText>(R.id.et_num).text.toString()
         val content=  findViewById<EditText>(R.id.et_content).text.toString()
 
@@ -161,7 +161,7 @@ class SendMoneyActivity : BaseActivity() {
 
         }
 
-        getMPresenter().httpPost(GIVE_GIFT, "https://api.example/index.php//Api/UserApi/transferAccounts", RequestModel.builder().keys("receiver_user_id","user_balance","pay_pwd")
+        getMPresenter().httpPost(TRANSFER_ACCOUNTS, "https://api.example/index.php//Api/UserApi/transferAccounts", RequestModel.builder().keys("receiver_user_id","user_balance","pay_pwd")
             .values( targetId,money,password)
             .build())
 
@@ -213,9 +213,9 @@ class SendMoneyActivity : BaseActivity() {
 
     override fun onHttpResult(which: Int, msg: String, data: ResultModel) {
         super.onHttpResult(which, msg, data)
-        if (which == GIVE_GIFT) { //普通转帐
+        if (which == TRANSFER_ACCOUNTS) { //普通转帐
             val accountID: String = JsonUtils.getString(data.data, "account_id")
-            sendRedMsg(accountID)
+            sendTransferMessage(accountID)
 
         } else if (which == PAYPWDSTATUS) {
             LogUtils.d(data.data)
@@ -226,11 +226,11 @@ class SendMoneyActivity : BaseActivity() {
         }
     }
 
-    private fun sendRedMsg(accountID:String) {
+    private fun sendTransferMessage(accountID:String) {
         val type = Conversation.ConversationType.PRIVATE
-        var type1 = Conversation.ConversationType.PRIVATE
-        if (conversationType == Conversation.ConversationType.GROUP.getValue()) type1 = Conversation.ConversationType.GROUP
-        RongIM.getInstance().sendMessage(Message.obtain(targetId, type1,
+        var targetType = Conversation.ConversationType.PRIVATE
+        if (conversationType == Conversation.ConversationType.GROUP.getValue()) targetType = Conversation.ConversationType.GROUP
+        RongIM.getInstance().sendMessage(Message.obtain(targetId, targetType,
             TransferMoneyMessage.obtain(accountID,money
                 , AccountUtils.getNickname(), AccountUtils.getPortraitUri(), AccountUtils.getUserId())), "转账", "转账消息",
             object : IRongCallback.ISendMediaMessageCallback {
