@@ -261,11 +261,11 @@ class WithdrawActivity : BaseActivity() {
                 override fun onSuccess(response: Response<String?>) {
                     try {
                         val jsonObject = JSONObject(response.body())
-                        val s = jsonObject.optInt("status")
+                        val status = jsonObject.optInt("status")
                         val info = jsonObject.optString("info")
                         // Only a status of 1 updates the balance. Otherwise the server's info text
                         // is shown and money keeps its previous value.
-                        if (s == 1) {
+                        if (status == 1) {
                             val data = jsonObject.getJSONObject("data")
                             val user_balance = data.optString("user_balance")
                             money = user_balance
