@@ -42,7 +42,7 @@ public class ReceiveFragment extends BaseFragment implements  OnRefreshListener,
 
     Unbinder unbinder;
 
-    String years="";
+    String month="";
     int page = 1;
     List<ReceiveBean.DataBean.GiftBean> lists = new ArrayList<>();
     ReceiveAdapter adapter;
@@ -62,7 +62,7 @@ public class ReceiveFragment extends BaseFragment implements  OnRefreshListener,
         adapter = new ReceiveAdapter(getActivity());
         recycleView.setAdapter(adapter);
 
-        getDataFromServer(page,years);
+        getDataFromServer(page,month);
 
         smartRefreshLayout.setOnRefreshListener(this);
         smartRefreshLayout.setOnLoadmoreListener(this);
@@ -72,14 +72,14 @@ public class ReceiveFragment extends BaseFragment implements  OnRefreshListener,
         this.page = page;
     }
 
-    public void getDataFromServer(int p, String years){
-        this.years = years;
+    public void getDataFromServer(int p, String month){
+        this.month = month;
         HttpParams params=new HttpParams();
         params.put("token", AccountUtils.getUserToken());
         params.put("type","1");
         params.put("p",p);
-        if (!TextUtils.isEmpty(years))
-            params.put("month",years);
+        if (!TextUtils.isEmpty(month))
+            params.put("month",month);
 
         OkGoRequest.post("https://api.app.example/index.php//Api/GiftApi/myGift", getActivity(), params, new StringCallback() {
             @Override
@@ -141,13 +141,13 @@ public class ReceiveFragment extends BaseFragment implements  OnRefreshListener,
             ToastUtils.showShort("已加载全部");
             return;
         }
-        getDataFromServer(++page,years);
+        getDataFromServer(++page,month);
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
         page = 1;
-        getDataFromServer(1,years);
+        getDataFromServer(1,month);
     }
 
     @Override

@@ -41,7 +41,7 @@ public class SendFragment extends BaseFragment implements OnRefreshListener, OnL
 
     Unbinder binder;
 
-    String years="";
+    String month="";
     int page = 1;
     List<SendBean.DataBean.GiftListBean> lists = new ArrayList<>();
     SendAdapter adapter;
@@ -50,14 +50,14 @@ public class SendFragment extends BaseFragment implements OnRefreshListener, OnL
         this.page = page;
     }
 
-    public void getDataFromServer(int p, String years){
-        this.years = years;
+    public void getDataFromServer(int p, String month){
+        this.month = month;
         HttpParams params=new HttpParams();
         params.put("token", AccountUtils.getUserToken());
         params.put("type","2");
         params.put("p",p);
-        if (!TextUtils.isEmpty(years))
-            params.put("month",years);
+        if (!TextUtils.isEmpty(month))
+            params.put("month",month);
 
         OkGoRequest.post("https://api.app.example/index.php//Api/GiftApi/myGift", getActivity(), params, new StringCallback() {
             @Override
@@ -72,8 +72,8 @@ public class SendFragment extends BaseFragment implements OnRefreshListener, OnL
                     int status = object.optInt("status");
                     String info = object.optString("info");
                     if (status==1){
-                        SendBean revBean = JSON.parseObject(response.body(), SendBean.class);
-                        SendBean.DataBean dataBean = revBean.getData();
+                        SendBean sendBean = JSON.parseObject(response.body(), SendBean.class);
+                        SendBean.DataBean dataBean = sendBean.getData();
                         if (page == 1){
                             lists.clear();
                             adapter.addAllDataBean(dataBean);
@@ -119,7 +119,7 @@ public class SendFragment extends BaseFragment implements OnRefreshListener, OnL
         adapter = new SendAdapter(getActivity());
         recycleView.setAdapter(adapter);
 
-        getDataFromServer(page,years);
+        getDataFromServer(page,month);
 
         smartRefreshLayout.setOnRefreshListener(this);
         smartRefreshLayout.setOnLoadmoreListener(this);
@@ -127,13 +127,13 @@ public class SendFragment extends BaseFragment implements OnRefreshListener, OnL
 
     @Override
     public void onLoadmore(RefreshLayout refreshlayout) {
-        getDataFromServer(++page,years);
+        getDataFromServer(++page,month);
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
         page = 1;
-        getDataFromServer(1,years);
+        getDataFromServer(1,month);
     }
 
     @Override
