@@ -79,16 +79,16 @@ public class RedEnvelopeRecordActivity extends BaseActivity {
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         tvRightBlue.setCompoundDrawables(null, null, drawable, null);
 
-        SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("yyyy-MM");
-        SimpleDateFormat mSimpleDateFormat1 = new SimpleDateFormat("yyyy");
+        SimpleDateFormat monthFormat = new SimpleDateFormat("yyyy-MM");
+        SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
 
         long currentTime = System.currentTimeMillis();
 
         // The button starts on the current month, in the same "yyyy-MM" form the picker writes
         // back and the fragments are queried with.
-        String currentString = mSimpleDateFormat.format(currentTime);
+        String currentString = monthFormat.format(currentTime);
         tvRightBlue.setText(currentString);
-        dates[0] = mSimpleDateFormat1.format(currentTime);
+        dates[0] = yearFormat.format(currentTime);
 
         tab = new String[]{currentString, currentString, currentString, currentString};
 
@@ -97,15 +97,15 @@ public class RedEnvelopeRecordActivity extends BaseActivity {
         //将日历对象设置为去年，月份相同日期相同
         calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR) - 1);
         //这里输出的就是去年的年份
-        String lastYear = mSimpleDateFormat1.format(calendar.getTime());
+        String lastYear = yearFormat.format(calendar.getTime());
         dates[1] = lastYear;
         //获取Calendar对象
         Calendar calendar1 = Calendar.getInstance();
         //将日历对象设置为前年，月份相同日期相同
         calendar1.set(Calendar.YEAR, calendar.get(Calendar.YEAR) - 1);
         //这里输出的就是前年的年份
-        String lastYear1 = mSimpleDateFormat1.format(calendar1.getTime());
-        dates[2] = lastYear1;
+        String yearBeforeLast = yearFormat.format(calendar1.getTime());
+        dates[2] = yearBeforeLast;
 
         titeList = new ArrayList<String>();
         fragmentList = new ArrayList<>();
