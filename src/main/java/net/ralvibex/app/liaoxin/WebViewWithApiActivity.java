@@ -10,7 +10,6 @@ import com.calrodor.liaoxin.ui.activity.TitleBaseActivity;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 
 import net.ralvibex.app.liaoxin.net.JsonCallback;
 import net.ralvibex.app.liaoxin.net.LazyResponse;
@@ -43,8 +42,8 @@ public class WebViewWithApiActivity extends TitleBaseActivity {
     private void loadData(String url) {
         HttpParams ps = new HttpParams();
         ps.put("token", AccountUtils.getUserToken());
-        ((PostRequest<LazyResponse<String>>) OkGo.<LazyResponse<String>>post(url)
-                .params(ps))
+        OkGo.<LazyResponse<String>>post(url)
+                .params(ps)
                 .execute(new JsonCallback<LazyResponse<String>>(this, true) {
 
                     @Override

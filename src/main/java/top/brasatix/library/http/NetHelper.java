@@ -146,12 +146,12 @@ public class NetHelper {
             if (type == TYPE_GET) {
                 // The tag is what CancelByTag matches. A null tag from the builder is passed
                 // through as is.
-                GetBuilder builder = (GetBuilder) OkHttpUtils.get().tag(requestModel.getTag());
+                GetBuilder builder = OkHttpUtils.get().tag(requestModel.getTag());
                 // The token is added after params(data).
                 builder.params(data).addHeader("token", Token.get()).addParams("token", Token.get())
                         .url(url).build().execute(callback);
             } else {
-                PostFormBuilder builder = (PostFormBuilder) OkHttpUtils.post().tag(requestModel.getTag());
+                PostFormBuilder builder = OkHttpUtils.post().tag(requestModel.getTag());
                 builder.params(data).addHeader("token", Token.get()).addParams("token", Token.get())
                         .url(url).build().execute(callback);
             }

@@ -84,10 +84,10 @@ class CollectionActivity : AppCompatActivity() {
             .params(httpParams)
             .execute(object : JsonCallback<LazyResponse<List<RCBean.CollectionBean>>>() {
                 override fun onSuccess(response: Response<LazyResponse<List<RCBean.CollectionBean>>>) {
-                    val lazyResponse = response.body() as LazyResponse<*>
+                    val lazyResponse = response.body()
                     if (lazyResponse.status == 1) {
 
-                        val dataBean = lazyResponse.data as Iterable<RCBean.CollectionBean>?
+                        val dataBean = lazyResponse.data
                         dataBean?.forEach { collectionBean ->
                             val uiMessage = UIMessage()
                             RongIMClient.getInstance()
