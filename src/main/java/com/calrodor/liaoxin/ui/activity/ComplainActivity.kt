@@ -11,6 +11,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult
 import com.calrodor.liaoxin.databinding.ActivityComplainBinding
 import com.calrodor.liaoxin.utils.ToastUtils
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.lzy.okgo.OkGo
@@ -69,7 +70,7 @@ class ComplainActivity : BaseActivity(){
                 .maxSelectNum(1)
                 .loadImageEngine(GlideEngine.createGlideEngine())
                 .withAspectRatio(1, 1)
-                .forResult(188)
+                .forResult(PictureConfig.CHOOSE_REQUEST)
         }
         viewBinding.btnComplain.setOnClickListener {
             var content = viewBinding.etContent.text.toString()
@@ -102,8 +103,8 @@ class ComplainActivity : BaseActivity(){
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
-            // 188 matches the forResult code of the gallery picker.
-            if (requestCode == 188) {
+            // CHOOSE_REQUEST matches the forResult code of the gallery picker.
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // Cleared so index 0 is always the latest pick; maxSelectNum(1) allows one image.
                 imagePaths.clear()
                 var selectList: List<LocalMedia> = PictureSelector.obtainMultipleResult(data)
