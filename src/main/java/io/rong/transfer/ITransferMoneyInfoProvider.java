@@ -16,7 +16,7 @@ public interface ITransferMoneyInfoProvider {
     /**
      * 转账 点击事件回调
      */
-    void onRedClick(View view, TransferMoneyMessage message, UIMessage uiMessage);
+    void onTransferClick(View view, TransferMoneyMessage message, UIMessage uiMessage);
 
     /**
      * "转账" 插件点击事件回调
@@ -24,5 +24,5 @@ public interface ITransferMoneyInfoProvider {
      * @param conversationType 会话类型
      * @param targetId         会话目标Id
      */
-    void onRedPluginClick(Context context, Conversation.ConversationType conversationType, String targetId, RongExtension rongExtension, IPluginModule pluginModule);
+    void onTransferPluginClick(Context context, Conversation.ConversationType conversationType, String targetId, RongExtension rongExtension, IPluginModule pluginModule);
 }

@@ -63,7 +63,7 @@ public class TransferMoneyPlugin implements IPluginModule {
         // The panel collapses only when a provider handles the click. Without one, a toast appears
         // and the panel stays open.
         if(iTransferMoneyInfoProvider!=null){
-            iTransferMoneyInfoProvider.onRedPluginClick(context,conversationType,targetId,extension,this);
+            iTransferMoneyInfoProvider.onTransferPluginClick(context,conversationType,targetId,extension,this);
             extension.collapseExtension();
         }else {
             Toast.makeText(context,"尚未实现\"转账\"相关接口",Toast.LENGTH_LONG).show();

@@ -64,12 +64,12 @@ public class IMManager {
         }));
         RongExtensionManager.getInstance().registerExtensionModule(new TransferMoneyExtensionModule(new ITransferMoneyInfoProvider() {
             @Override
-            public void onRedClick(View view, TransferMoneyMessage message, UIMessage uiMessage) {
+            public void onTransferClick(View view, TransferMoneyMessage message, UIMessage uiMessage) {
                 // the bubble marks itself opened
             }
 
             @Override
-            public void onRedPluginClick(Context context, Conversation.ConversationType conversationType, String targetId, RongExtension rongExtension, IPluginModule pluginModule) {
+            public void onTransferPluginClick(Context context, Conversation.ConversationType conversationType, String targetId, RongExtension rongExtension, IPluginModule pluginModule) {
                 startPay(context, SendMoneyActivity.class, conversationType, targetId);
             }
         }));

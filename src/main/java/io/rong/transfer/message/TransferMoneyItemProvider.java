@@ -67,7 +67,7 @@ public class TransferMoneyItemProvider extends IContainerItemProvider.MessagePro
                 if (provider == null) {
                     return;
                 }
-                provider.onRedClick(clicked, content, message);
+                provider.onTransferClick(clicked, content, message);
                 //本地打开更新红包
                 RongIM.getInstance().setMessageExtra(message.getMessageId(), "1", new RongIMClient.ResultCallback<Boolean>() {
                     @Override
