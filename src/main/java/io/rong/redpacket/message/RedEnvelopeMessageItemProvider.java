@@ -96,13 +96,13 @@ public class RedEnvelopeMessageItemProvider extends IContainerItemProvider.Messa
 
 
     @Override
-    public Spannable getContentSummary(final RedEnvelopeMessage contactMessage) {
+    public Spannable getContentSummary(final RedEnvelopeMessage redEnvelopeMessage) {
         return null;
     }
 
 
     @Override
-    public Spannable getContentSummary(Context context, final RedEnvelopeMessage contactMessage) {
+    public Spannable getContentSummary(Context context, final RedEnvelopeMessage redEnvelopeMessage) {
         // The conversation list shows this as "[label]".
         return new SpannableString("[" + context.getResources().getString(R.string.rc_plugins_redpacket) + "]");
     }

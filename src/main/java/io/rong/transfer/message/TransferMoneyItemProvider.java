@@ -119,7 +119,7 @@ public class TransferMoneyItemProvider extends IContainerItemProvider.MessagePro
     }
 
     @Override
-    public Spannable getContentSummary(Context context, final TransferMoneyMessage contactMessage) {
+    public Spannable getContentSummary(Context context, final TransferMoneyMessage transferMoneyMessage) {
         String content = "[" + context.getResources().getString(R.string.rc_plugins_redpacket111) + "]";
         Spannable spannable = new SpannableString(content);
         return spannable;

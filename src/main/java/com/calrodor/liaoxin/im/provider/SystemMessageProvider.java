@@ -114,7 +114,7 @@ public class SystemMessageProvider extends IContainerItemProvider.MessageProvide
     }
 
     @Override
-    public Spannable getContentSummary(SystemMessage sealGroupConNtfMessage) {
+    public Spannable getContentSummary(SystemMessage message) {
         return null;
     }
 
