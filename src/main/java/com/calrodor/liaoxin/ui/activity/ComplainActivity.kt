@@ -124,11 +124,11 @@ class ComplainActivity : BaseActivity(){
                     e.printStackTrace()
                 }
                 // 以秒级时间戳作为上传文件名
-                var format = (System.currentTimeMillis() / 1000).toString()
+                var timestamp = (System.currentTimeMillis() / 1000).toString()
                 progressDialog.show()
                 progressDialog.setTitle("正在上传...")
                 OSSOperUtils.newInstance(this).putObjectMethod(
-                    "photo/" + format + ".jpg", imagePaths[0],
+                    "photo/" + timestamp + ".jpg", imagePaths[0],
                     object :
                         OSSCompletedCallback<PutObjectRequest?, PutObjectResult?> {
                         override fun onSuccess(
@@ -136,9 +136,9 @@ class ComplainActivity : BaseActivity(){
                             result: PutObjectResult?
                         ) {
                             progressDialog.dismiss()
-                            // Rebuilt from the same format so the report names the exact object
+                            // Rebuilt from the same timestamp so the report names the exact object
                             // uploaded.
-                            path = "photo/" + format + ".jpg"
+                            path = "photo/" + timestamp + ".jpg"
                         }
 
                         override fun onFailure(

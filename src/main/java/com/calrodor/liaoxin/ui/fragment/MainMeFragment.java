@@ -217,16 +217,16 @@ public class MainMeFragment extends BaseFragment {
         } else if (id == R.id.siv_my_wallet || id == R.id.ll_qianbao) {
             startActivity(new Intent(getActivity(), WalletIndexActivity.class));
         } else if (id == R.id.ll_xiangce) {
-            Intent payIntent = new Intent(getActivity(), PhotoActivity.class);
+            Intent photoIntent = new Intent(getActivity(), PhotoActivity.class);
             // CLEAR_TOP reuses an existing instance in the task and drops the activities above it.
-            payIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            photoIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // Started through the activity, so the result with request code 111 reaches the
             // activity's onActivityResult, not this fragment's.
-            getActivity().startActivityForResult(payIntent, 111);
+            getActivity().startActivityForResult(photoIntent, 111);
         } else if (id == R.id.ll_collection) {
-            Intent payIntent = new Intent(getActivity(), CollectionActivity.class);
-            payIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(payIntent);
+            Intent collectionIntent = new Intent(getActivity(), CollectionActivity.class);
+            collectionIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(collectionIntent);
         } else if (id == R.id.ll_expression) {
             startActivity(new Intent(getActivity(), ExpressionActivity.class));
         } else if (id == R.id.ll_red_envelope_record) {

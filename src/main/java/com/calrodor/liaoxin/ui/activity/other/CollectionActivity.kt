@@ -201,8 +201,8 @@ class CollectionActivity : AppCompatActivity() {
                 R.id.item_delete_collection -> {
                     val httpParams = HttpParams()
                     httpParams.put("token", Token.get())
-                    val get = mListAdapter.collectionID?.get(position)
-                    httpParams.put("collectionId", get)
+                    val collectionId = mListAdapter.collectionID?.get(position)
+                    httpParams.put("collectionId", collectionId)
                     OkGo.post<LazyResponse<Void?>>("https://api.chatapp.example/index.php/Api/UserApi/DelcollectionEmoticon")
                         .params(httpParams)
                         .execute(object : JsonCallback<LazyResponse<Void?>>() {
@@ -250,8 +250,8 @@ class CollectionActivity : AppCompatActivity() {
             override fun onClick(v: View?) {
                 val httpParams = HttpParams()
                 httpParams.put("token", Token.get())
-                val get = mListAdapter.collectionID?.get(position)
-                httpParams.put("collectionId", get)
+                val collectionId = mListAdapter.collectionID?.get(position)
+                httpParams.put("collectionId", collectionId)
                 OkGo.post<LazyResponse<Void?>>("https://api.chatapp.example/index.php/Api/UserApi/DelcollectionEmoticon")
                     .params(httpParams)
                     .execute(object : JsonCallback<LazyResponse<Void?>>() {
