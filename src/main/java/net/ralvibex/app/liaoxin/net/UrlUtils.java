@@ -66,7 +66,7 @@ public class UrlUtils {
     public static final String get_user_friend_list = APIHTTP + "Api/FriendsApi/getUserFriendList";  // 获取好友列表
     public static final String get_apply_friends_list = APIHTTP + "Api/FriendsApi/getNewFriendList";//获取申请好友列表接口
     public static final String getNewFriendList = APIHTTP + "/Api/FriendsApi/getNewFriendList";//获取申请好友列表接口
-    public static final String getUspost_apply_friendrInfo = APIHTTP + "/Api/FriendsApi/submitApply";  // 提交添加朋友验证信息
+    public static final String post_apply_friend = APIHTTP + "/Api/FriendsApi/submitApply";  // 提交添加朋友验证信息
     public static final String searchUser = APIHTTP + "/Api/FriendsApi/searchUser";  //根据关键字查找用户
     public static final String reviewed_friends = APIHTTP + "/Api/FriendsApi/doHandleApply";  //审核好友申请
     public static final String getUserInfo = APIHTTP + "/Api/UserApi/getInfo";  //获取用户信息
