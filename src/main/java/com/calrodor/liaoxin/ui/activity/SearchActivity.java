@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.calrodor.liaoxin.R;
 import com.calrodor.liaoxin.databinding.CommonActivityTitleAndSearchBaseBinding;
 import com.calrodor.liaoxin.ui.fragment.PublicServiceSearchFragment;
-import com.calrodor.liaoxin.ui.fragment.SearchSearchCenter;
+import com.calrodor.liaoxin.ui.fragment.SearchContactFragment;
 
 /**
  * Search from the main screen: the phone contacts while the field is empty, then the public
@@ -23,7 +23,7 @@ public class SearchActivity extends AppCompatActivity {
         CommonActivityTitleAndSearchBaseBinding binding = CommonActivityTitleAndSearchBaseBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setTitle(R.string.search);
-        SearchSearchCenter center = new SearchSearchCenter();
+        SearchContactFragment center = new SearchContactFragment();
         PublicServiceSearchFragment search = new PublicServiceSearchFragment();
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.title_and_search_container, center)

@@ -115,7 +115,7 @@ public class SearchFragmentsTest {
 
         field.setText("钱包");
         RecyclerView found = list(screen, PublicServiceSearchFragment.class);
-        assertNull(list(screen, SearchSearchCenter.class));
+        assertNull(list(screen, SearchContactFragment.class));
         TestServer.idleUntil(() -> "聊信钱包".equals(text(found, 0, R.id.name)));
         assertEquals(1, found.getAdapter().getItemCount());
         assertEquals("红包、转账与账单通知", text(found, 0, R.id.introduction));
@@ -126,7 +126,7 @@ public class SearchFragmentsTest {
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertEquals("没有找到相关结果", empty.getText().toString());
         field.setText("");
-        assertNotNull(list(screen, SearchSearchCenter.class));
+        assertNotNull(list(screen, SearchContactFragment.class));
     }
 
     @Test
@@ -134,10 +134,10 @@ public class SearchFragmentsTest {
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
         TestServer.start();
         TestServer.logIn("13800000001");
-        assertEquals(0, list(openSearch(), SearchSearchCenter.class).getAdapter().getItemCount());
+        assertEquals(0, list(openSearch(), SearchContactFragment.class).getAdapter().getItemCount());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
-        RecyclerView contacts = list(openSearch(), SearchSearchCenter.class);
+        RecyclerView contacts = list(openSearch(), SearchContactFragment.class);
         TestServer.idleUntil(() -> text(contacts, 1, R.id.item_tv_st_account) != null);
         assertEquals(3, contacts.getAdapter().getItemCount());
         assertEquals("王五", text(contacts, 1, R.id.item_tv_name));

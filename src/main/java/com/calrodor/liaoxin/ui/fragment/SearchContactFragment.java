@@ -6,7 +6,7 @@ import android.os.Bundle;
 /**
  * Behaves exactly as BaseContactFragment; its override only delegates.
  */
-public class SearchSearchCenter extends BaseContactFragment {
+public class SearchContactFragment extends BaseContactFragment {
 
     @Override
     protected void onInitView(Bundle savedInstanceState, Intent intent) {
