@@ -11,6 +11,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult
 import com.calrodor.liaoxin.databinding.ActivityComplainBinding
 import com.calrodor.liaoxin.utils.ToastUtils
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.lzy.okgo.OkGo
@@ -69,7 +70,7 @@ class ComplainActivity : BaseActivity(){
                 .maxSelectNum(1)
                 .loadImageEngine(GlideEngine.createGlideEngine())
                 .withAspectRatio(1, 1)
-                .forResult(188)
+                .forResult(PictureConfig.CHOOSE_REQUEST)
         }
         viewBinding.btnComplain.setOnClickListener {
             var content = viewBinding.etContent.text.toString()
@@ -102,8 +103,8 @@ class ComplainActivity : BaseActivity(){
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
-            // 188 matches the forResult code of the gallery picker.
-            if (requestCode == 188) {
+            // CHOOSE_REQUEST matches the forResult code of the gallery picker.
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // Cleared so index 0 is always the latest pick; maxSelectNum(1) allows one image.
                 imagePaths.clear()
                 var selectList: List<LocalMedia> = PictureSelector.obtainMultipleResult(data)
@@ -123,11 +124,11 @@ class ComplainActivity : BaseActivity(){
                     e.printStackTrace()
                 }
                 // 以秒级时间戳作为上传文件名
-                var format = (System.currentTimeMillis() / 1000).toString()
+                var timestamp = (System.currentTimeMillis() / 1000).toString()
                 progressDialog.show()
                 progressDialog.setTitle("正在上传...")
                 OSSOperUtils.newInstance(this).putObjectMethod(
-                    "photo/" + format + ".jpg", imagePaths[0],
+                    "photo/" + timestamp + ".jpg", imagePaths[0],
                     object :
                         OSSCompletedCallback<PutObjectRequest?, PutObjectResult?> {
                         override fun onSuccess(
@@ -135,9 +136,9 @@ class ComplainActivity : BaseActivity(){
                             result: PutObjectResult?
                         ) {
                             progressDialog.dismiss()
-                            // Rebuilt from the same format so the report names the exact object
+                            // Rebuilt from the same timestamp so the report names the exact object
                             // uploaded.
-                            path = "photo/" + format + ".jpg"
+                            path = "photo/" + timestamp + ".jpg"
                         }
 
                         override fun onFailure(

@@ -84,10 +84,10 @@ class CollectionActivity : AppCompatActivity() {
             .params(httpParams)
             .execute(object : JsonCallback<LazyResponse<List<RCBean.CollectionBean>>>() {
                 override fun onSuccess(response: Response<LazyResponse<List<RCBean.CollectionBean>>>) {
-                    val lazyResponse = response.body() as LazyResponse<*>
+                    val lazyResponse = response.body()
                     if (lazyResponse.status == 1) {
 
-                        val dataBean = lazyResponse.data as Iterable<RCBean.CollectionBean>?
+                        val dataBean = lazyResponse.data
                         dataBean?.forEach { collectionBean ->
                             val uiMessage = UIMessage()
                             RongIMClient.getInstance()
@@ -201,8 +201,8 @@ class CollectionActivity : AppCompatActivity() {
                 R.id.item_delete_collection -> {
                     val httpParams = HttpParams()
                     httpParams.put("token", Token.get())
-                    val get = mListAdapter.collectionID?.get(position)
-                    httpParams.put("collectionId", get)
+                    val collectionId = mListAdapter.collectionID?.get(position)
+                    httpParams.put("collectionId", collectionId)
                     OkGo.post<LazyResponse<Void?>>("https://api.chatapp.example/index.php/Api/UserApi/DelcollectionEmoticon")
                         .params(httpParams)
                         .execute(object : JsonCallback<LazyResponse<Void?>>() {
@@ -250,8 +250,8 @@ class CollectionActivity : AppCompatActivity() {
             override fun onClick(v: View?) {
                 val httpParams = HttpParams()
                 httpParams.put("token", Token.get())
-                val get = mListAdapter.collectionID?.get(position)
-                httpParams.put("collectionId", get)
+                val collectionId = mListAdapter.collectionID?.get(position)
+                httpParams.put("collectionId", collectionId)
                 OkGo.post<LazyResponse<Void?>>("https://api.chatapp.example/index.php/Api/UserApi/DelcollectionEmoticon")
                     .params(httpParams)
                     .execute(object : JsonCallback<LazyResponse<Void?>>() {
