@@ -70,7 +70,6 @@ public class ComplainActivityTest {
         pickPhoto(activity);
         int stored = server.state.files.size();
         String api = TestServer.networkDown();
-        Thread.sleep(800); // the gallery ignores a second tap within 0.8 s
         pickPhoto(activity);
         assertEquals(stored, server.state.files.size());
         assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
@@ -84,6 +83,7 @@ public class ComplainActivityTest {
 
     /** Picks a photo as the gallery hands it back on SDK 35 (a content:// path beside the file's), and waits for its upload to end. */
     private static void pickPhoto(ComplainActivity activity) throws Exception {
+        Thread.sleep(800); // the gallery ignores a second tap within 0.8 s, also across tests
         activity.findViewById(R.id.image).performClick();
         Intent gallery = shadowOf(activity).getNextStartedActivityForResult().intent;
         File photo = File.createTempFile("pick", ".jpg");

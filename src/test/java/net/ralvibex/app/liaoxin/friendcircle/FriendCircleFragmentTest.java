@@ -263,6 +263,7 @@ public class FriendCircleFragmentTest {
         ApiServer server = TestServer.start();
         MainActivity main = openFeed("13800000001");
 
+        Thread.sleep(800); // the picker opens once in 800 ms at most, also across tests
         row(main, 0).itemView.findViewById(R.id.iv_headbg).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.layout_upload).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();

@@ -39,7 +39,8 @@ import org.robolectric.shadows.ShadowToast;
 public class PushCircleActivityTest {
 
     /** Taps the option of the feed's publish list, hands the picker's result back, returns what opens. */
-    private static Intent choose(Activity main, int option, Intent result) {
+    private static Intent choose(Activity main, int option, Intent result) throws InterruptedException {
+        Thread.sleep(800); // the picker opens once in 800 ms at most, also across tests
         main.findViewById(R.id.iv_push).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, option, option);
         // plain starts are listed there too (request code -1): the picker is the one started for a result
@@ -105,6 +106,7 @@ public class PushCircleActivityTest {
         Intent camera = shadowOf(main).getNextStartedActivity();
         assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
         CameraActivity shot = Robolectric.buildActivity(CameraActivity.class, camera).setup().get();
+        Thread.sleep(800); // the picker opens once in 800 ms at most
         shot.findViewById(R.id.tv_photo).performClick();
         ShadowActivity.IntentForResult taking = shadowOf(shot).getNextStartedActivityForResult();
         shadowOf(shot).receiveResult(taking.intent, Activity.RESULT_OK, picked("image/jpeg", new byte[]{5}));
